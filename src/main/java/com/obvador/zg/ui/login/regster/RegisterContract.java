@@ -1,0 +1,25 @@
+package com.obvador.zg.ui.login.regster;
+
+import com.obvador.zg.base.BasePresenter;
+import com.obvador.zg.base.BaseView;
+
+public class RegisterContract {
+
+    public interface View extends BaseView {
+        void toSecondVerify(String requestId);
+
+        /**
+         * 注册成功
+         */
+        void regsiterSuccess();
+    }
+
+    /**
+     * sendSmsCode's type picks what the code is for. The register screen passes 1.
+     */
+    public interface Presenter extends BasePresenter<View> {
+        void sendSmsCode(String username, int type);
+
+        void emailReg(String emailRo, String emailName, String emailCode, String emailPass);
+    }
+}
