@@ -1,0 +1,36 @@
+package com.obvador.zg;
+
+import com.obvador.zg.app.QWZWAPP;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The app under Robolectric. On a device ARouter finds its route classes by scanning the APK's
+ * dex files; the JVM has none, so this does the host's part first: it lists the generated
+ * Root/Providers/Interceptors classes and writes them into ARouter's own cache.
+ */
+public class TestQWZWAPP extends QWZWAPP {
+    @Override
+    public void onCreate() {
+        Set<String> names = new HashSet<>();
+        File[] files = new File("target/classes/com/alibaba/android/arouter/routes").listFiles();
+        if (files != null) {
+            for (File f : files) {
+                String n = f.getName();
+                if (n.endsWith(".class") && (n.contains("$$Root$$") || n.contains("$$Interceptors$$")
+                        || n.contains("$$Providers$$"))) {
+                    names.add("com.alibaba.android.arouter.routes." + n.substring(0, n.length() - 6));
+                }
+            }
+        }
+        // LAST_VERSION_NAME/CODE equal the manifest's, so ARouter takes the cache as current.
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", names)
+                .putString("LAST_VERSION_NAME", "1.0")
+                .putInt("LAST_VERSION_CODE", 1)
+                .commit();
+        super.onCreate();
+    }
+}
