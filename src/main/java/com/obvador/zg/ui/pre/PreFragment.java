@@ -481,9 +481,12 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
             case R.id.img_right_arrow: //向右选中更多
                 isClickTimeBar = true;
                 isDefaultLoad = false;
-                // This requests the range that starts at the last date shown, and isClickTimeBar
-                // makes onResHeadData append it. headBeans must already be loaded.
-                curDate = headBeans.get(headBeans.size() - 1).getBaseDate();
+                // This requests the range that starts the day after the last date shown, and
+                // isClickTimeBar makes onResHeadData append it. headBeans must already be loaded.
+                java.util.Calendar next = java.util.Calendar.getInstance();
+                next.setTime(java.sql.Date.valueOf(headBeans.get(headBeans.size() - 1).getBaseDate()));
+                next.add(java.util.Calendar.DATE, 1);
+                curDate = new SimpleDateFormat("yyyy-MM-dd").format(next.getTime());
                 mPresenter.getPreHeadData(curDate);
                 break;
             case R.id.no_class_tv:
