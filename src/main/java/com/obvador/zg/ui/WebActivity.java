@@ -10,14 +10,16 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvador.zg.R;
 import com.obvador.zg.base.activity.SimpleActivity;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * Web page screen (agreements, privacy, about us, invite friends, courseware). Shows the
- * "titleName" extra as its title and loads the "url" extra in an X5 WebView placed in
- * web_container; without the X5 core, X5 runs on the system WebView. Back closes the screen.
+ * "titleName" extra as its title (else the page's own title) and loads the "url" extra in an X5
+ * WebView placed in web_container; without the X5 core, X5 runs on the system WebView. Back
+ * closes the screen.
  */
 @Route(path = "/ui/WebActivty")
 public class WebActivity extends SimpleActivity {
@@ -44,7 +46,7 @@ public class WebActivity extends SimpleActivity {
 
     @Override
     protected void initEventAndData() {
-        TextView titleTv = findViewById(R.id.web_title_tv);
+        final TextView titleTv = findViewById(R.id.web_title_tv);
         titleTv.setText(titleName == null ? "" : titleName);
         findViewById(R.id.web_bar_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,6 +68,16 @@ public class WebActivity extends SimpleActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String u) {
                 view.loadUrl(u);
                 return true;
+            }
+        });
+        // Most callers pass no "titleName" (the policy and courseware links): the page's own
+        // title is shown then.
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (TextUtils.isEmpty(titleName) && title != null) {
+                    titleTv.setText(title);
+                }
             }
         });
         if (!TextUtils.isEmpty(url)) {
