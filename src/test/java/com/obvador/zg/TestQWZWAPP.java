@@ -3,6 +3,7 @@ package com.obvador.zg;
 import com.obvador.zg.app.QWZWAPP;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -31,6 +32,19 @@ public class TestQWZWAPP extends QWZWAPP {
                 .putString("LAST_VERSION_NAME", "1.0")
                 .putInt("LAST_VERSION_CODE", 1)
                 .commit();
+        // ARouter keeps "initialised" and the Application that navigation() without a context
+        // starts screens from in statics, which outlive a test: clear the flags so this test's
+        // Application is the one ARouter.init takes, as in a fresh process.
+        try {
+            for (String c : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(c).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
