@@ -527,13 +527,13 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
                     SubmitAlipayBean submitAlipayBean = new SubmitAlipayBean();
                     submitAlipayBean.setOid(createOrderBean.getOid() + "");
                     // Once a coupon response is held, its endnum is the amount charged; otherwise
-                    // the package price is. Both are strings parsed here, so a non-numeric value
-                    // throws NumberFormatException. freeCode is only set in showCoupon, so a code
-                    // that was typed but never confirmed is not sent.
+                    // the package price in the order's currency is. Both are strings parsed here,
+                    // so a non-numeric value throws NumberFormatException. freeCode is only set in
+                    // showCoupon, so a code that was typed but never confirmed is not sent.
                     if (checkCouponResBean != null) {
                         submitAlipayBean.setPrice(Double.parseDouble(checkCouponResBean.getEndnum()));
                     } else {
-                        submitAlipayBean.setPrice(Double.parseDouble(curSelectPackage.getPrice()));
+                        submitAlipayBean.setPrice(Double.parseDouble(selectType == 1 ? curSelectPackage.getPrice() : curSelectPackage.getDollar()));
                     }
                     submitAlipayBean.setCode(freeCode);
                     mPresenter.submitAlipay(submitAlipayBean);
@@ -543,7 +543,7 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
                     if (checkCouponResBean != null) {
                         wxPayInfoBean.setPrice(Float.parseFloat(checkCouponResBean.getEndnum()));
                     } else {
-                        wxPayInfoBean.setPrice(Float.parseFloat(curSelectPackage.getPrice()));
+                        wxPayInfoBean.setPrice(Float.parseFloat(selectType == 1 ? curSelectPackage.getPrice() : curSelectPackage.getDollar()));
                     }
                     wxPayInfoBean.setCode(freeCode);
                     mPresenter.submitWepay(wxPayInfoBean);
@@ -577,7 +577,7 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
         } else {
 
             classOrderMoney.setText("$"+curSelectPackage.getDollar());
-            titlePayAmount.setText("$"+curSelectPackage.getPrice());
+            titlePayAmount.setText("$"+curSelectPackage.getDollar());
             titleDiscoun.setText("$ 0");
             createOrderBean.setPaytype(1);//创建order 时 ，1 美元 2 人民币
         }
