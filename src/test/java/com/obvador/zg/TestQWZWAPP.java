@@ -46,15 +46,5 @@ public class TestQWZWAPP extends QWZWAPP {
             throw new IllegalStateException(e);
         }
         super.onCreate();
-        // ARouter initialises once per JVM and keeps the first test's Application as the context
-        // of navigation() calls made without one; each test's Application takes its place.
-        try {
-            java.lang.reflect.Field context = Class.forName(
-                    "com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, this);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
