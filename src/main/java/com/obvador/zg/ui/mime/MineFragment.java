@@ -127,6 +127,8 @@ public class MineFragment extends BaseFragment<MinePresenter>
                 hashMap.put("clientType", "2");
                 hashMap.put("userrole", 2);
 
+                // The classes tab may have taken the callbacks for its own join since.
+                RoomClient.getInstance().regiestInterface(this, this);
                 RoomClient.getInstance().joinRoom(getActivity(), hashMap);
                 break;
             case R.id.class_buy_record_relay:

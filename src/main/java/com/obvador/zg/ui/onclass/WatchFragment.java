@@ -345,6 +345,8 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                         paramss.put("nickname", curBean.getNickname());
                         paramss.put("clientType", "2");
                         paramss.put("userrole", 2);
+                        // The mine tab registers after this one; take the callbacks back for this join.
+                        RoomClient.getInstance().regiestInterface(WatchFragment.this, WatchFragment.this);
                         RoomClient.getInstance().joinRoom(getActivity(), paramss);
                         break;
                     case 7:
