@@ -188,7 +188,8 @@ final class LessonEndpoints {
                 "study_time", start.format(StandInServer.DATE_TIME),
                 "add_time", StandInServer.local(l.bookedAt, zone).format(StandInServer.DATE_TIME),
                 "email", stu.email,
-                "nickname", stu.nickname,
+                // The app enters the classroom under this name, so it is never empty.
+                "nickname", stu.nickname.isEmpty() ? stu.username : stu.nickname,
                 "country_id", stu.countryId,
                 "username", stu.username,
                 "language_id", stu.languageId,
