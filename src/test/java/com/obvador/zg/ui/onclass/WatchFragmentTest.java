@@ -1,0 +1,82 @@
+package com.obvador.zg.ui.onclass;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvador.zg.R;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J14: the classes tab's three lists, week bar, calendar marks, paging and recharge. */
+public class WatchFragmentTest extends LessonsScreen {
+    static final int UPCOMING = 0xFFFE8114, FINISHED = 0xFF14AC55, CANCELLED = 0xFFC0C9C4;
+
+    @Test
+    public void eachTabListsItsLessonsAndMarksTheirDays() {
+        String uid = server.addStudent("lessons-tabs@example.com", "secret1", "Mia");
+        LocalDate next = monday().plusDays(9), last = monday().minusDays(5);
+        String up = server.addLesson(uid, at(next, 10), false, "0", "", "", "");
+        String gone = server.addLesson(uid, at(next, 15), false, "0", "", "", "");
+        server.addLesson(uid, at(last, 10), false, "0", "", "", "");
+        lesson(uid, gone).cancelled = true;
+
+        openWatch(uid);
+        RecyclerView week = root.findViewById(R.id.time_recyclerView);
+        assertEquals("Mia", text(root, R.id.tv_user_name));
+        assertEquals("1", text(root, R.id.num_class_content));
+        assertTrue("this Monday has no lesson", noData());
+
+        click(root.findViewById(R.id.img_right_arrow));
+        assertEquals(14, week.getAdapter().getItemCount());
+        assertEquals(String.valueOf(monday().plusDays(7).getDayOfMonth()), text(item(week, 7), R.id.id_day));
+        tapDay(9);
+        assertFalse(noData());
+        assertEquals(1, rows());
+        assertEquals(lesson(uid, up).title, text(row(0), R.id.class_name));
+        assertEquals("10:00AM", text(row(0), R.id.class_time));
+        tab(2);
+        assertEquals(1, rows());
+        assertEquals("15:00", text(row(0), R.id.tv_class_time));
+        assertEquals(CANCELLED, dot(next));
+        tab(0);
+        assertEquals(UPCOMING, dot(next));
+
+        click(root.findViewById(R.id.img_left_arrow));
+        assertEquals(21, week.getAdapter().getItemCount());
+        assertEquals(String.valueOf(monday().minusDays(7).getDayOfMonth()), text(item(week, 0), R.id.id_day));
+        tapDay(2);
+        assertTrue(noData());
+        tab(1);
+        assertEquals(1, rows());
+        assertEquals(FINISHED, dot(last));
+
+        click(root.findViewById(R.id.id_tv_incharge));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab_pre").isVisible());
+    }
+
+    @Test
+    public void pullRefreshesPageOneAndAnUpwardDragAtTheEndLoadsPageTwo() {
+        String uid = server.addStudent("lessons-pages@example.com", "secret1", "Leo");
+        LocalDate next = monday().plusDays(8);
+        for (int h = 8; h <= 18; h++) server.addLesson(uid, at(next, h), false, "0", "", "", "");
+        openWatch(uid);
+        click(root.findViewById(R.id.img_right_arrow));
+        tapDay(8);
+        assertEquals(10, rows());
+
+        drag(300, 100);
+        assertEquals("the list is not at its end yet", 10, rows());
+        row(9);
+        drag(300, 100);
+        assertEquals(11, rows());
+
+        row(0);
+        drag(10, 400);
+        assertEquals(10, rows());
+    }
+}
