@@ -345,6 +345,8 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                         paramss.put("nickname", curBean.getNickname());
                         paramss.put("clientType", "2");
                         paramss.put("userrole", 2);
+                        // The mine tab registers after this one; take the callbacks back for this join.
+                        RoomClient.getInstance().regiestInterface(WatchFragment.this, WatchFragment.this);
                         RoomClient.getInstance().joinRoom(getActivity(), paramss);
                         break;
                     case 7:
@@ -363,10 +365,10 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                         CancelInfoReqBean barReqBean = new CancelInfoReqBean();
                         barReqBean.setIs_st(curBean.getIs_st());
                         barReqBean.setYid(curBean.getId());
-                        mPresenter.getCanceInfo(barReqBean);
                         // reqShowInfo reads curCancelBean when the cancel info arrives, so it must
                         // hold the lesson this request was made for.
                         curCancelBean = curBean;
+                        mPresenter.getCanceInfo(barReqBean);
                         break;
                 }
             }
