@@ -365,10 +365,10 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                         CancelInfoReqBean barReqBean = new CancelInfoReqBean();
                         barReqBean.setIs_st(curBean.getIs_st());
                         barReqBean.setYid(curBean.getId());
+                        mPresenter.getCanceInfo(barReqBean);
                         // reqShowInfo reads curCancelBean when the cancel info arrives, so it must
                         // hold the lesson this request was made for.
                         curCancelBean = curBean;
-                        mPresenter.getCanceInfo(barReqBean);
                         break;
                 }
             }
