@@ -1,6 +1,7 @@
 package com.obvador.zg.ui.onclass;
 
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -27,6 +27,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
 import standin.server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,12 +42,10 @@ abstract class LessonsScreen extends AppTest {
     View root;
 
     @Before
-    public void pointARouterAtThisTestsApp() throws Exception {
-        // ARouter.init runs once per JVM and keeps the first test's Application; every test has
-        // its own, and only that one records the screens started without an activity.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void answerAfterTheTap() {
+        // As on a device, a request made by a tap is answered after the tap's handler returns
+        // (here when the main looper next runs), not inside it.
+        RxJavaPlugins.setIoSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
     }
 
     /** The messages the tabs logged, among them their classroom callbacks. */
