@@ -6,15 +6,13 @@ package com.talkcloud.room;
 public class RoomUser {
 
     private final String peerId;
-    private final String nickName;
-    private int publishState;
+    private final int publishState;
 
     /**
      * @param publishState 0 publishes nothing; VideoViewPagerManager plays users in state 2 or 3
      */
-    public RoomUser(String peerId, String nickName, int publishState) {
+    public RoomUser(String peerId, int publishState) {
         this.peerId = peerId;
-        this.nickName = nickName;
         this.publishState = publishState;
     }
 
@@ -22,15 +20,7 @@ public class RoomUser {
         return peerId;
     }
 
-    public String getNickName() {
-        return nickName;
-    }
-
     public int getPublishState() {
         return publishState;
-    }
-
-    public void setPublishState(int publishState) {
-        this.publishState = publishState;
     }
 }

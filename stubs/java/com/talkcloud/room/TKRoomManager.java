@@ -11,15 +11,16 @@ import com.classroomsdk.utils.TKLog;
 import org.tkwebrtc.RendererCommon;
 import org.tkwebrtc.SurfaceViewRenderer;
 
-import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
- * Keeps the room this device is in (host, port, serial, nickname), the users in it and which
- * peers' videos are playing into which renderer. Room events reach the {@link RoomObserver} as
- * posts on the main thread, so they arrive after the call that caused them has returned.
+ * Keeps the room this device is in (serial, nickname), the users in it and which peers' videos
+ * are playing. Room events reach the {@link RoomObserver} as posts on the main thread, so they
+ * arrive after the call that caused them has returned.
  */
 public class TKRoomManager {
 
@@ -27,15 +28,12 @@ public class TKRoomManager {
     private static TKRoomManager instance;
 
     private final Map<String, RoomUser> users = new LinkedHashMap<>();
-    private final Map<String, SurfaceViewRenderer> playing = new HashMap<>();
+    private final Set<String> playing = new HashSet<>();
     private RoomObserver observer;
 
     private boolean inRoom;
-    private String host;
-    private int port;
     private String serial;
     private String nickname;
-    private RoomUser mySelf;
 
     private TKRoomManager() {
     }
@@ -61,11 +59,9 @@ public class TKRoomManager {
         if (inRoom) {
             leaveRoom();
         }
-        this.host = host;
-        this.port = port;
         this.serial = serial;
         this.nickname = nickname;
-        mySelf = new RoomUser(UUID.randomUUID().toString(), nickname, 0);
+        RoomUser mySelf = new RoomUser(UUID.randomUUID().toString(), 0);
         users.put(mySelf.getPeerId(), mySelf);
         inRoom = true;
         TKLog.d(TAG, "joined room " + serial + " at " + host + ":" + port + " as " + nickname);
@@ -83,7 +79,6 @@ public class TKRoomManager {
         TKLog.d(TAG, "left room " + serial);
         users.clear();
         playing.clear();
-        mySelf = null;
         inRoom = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -105,14 +100,9 @@ public class TKRoomManager {
         return users.get(peerId);
     }
 
-    /** This device's own user, or null when not in a room. */
-    public RoomUser getMySelf() {
-        return mySelf;
-    }
-
     /** Starts playing the peer's video into the renderer (recorded only: no video is drawn). */
     public void playVideo(String peerId, SurfaceViewRenderer renderer, RendererCommon.ScalingType scalingType) {
-        playing.put(peerId, renderer);
+        playing.add(peerId);
         TKLog.d(TAG, "play " + peerId + " " + scalingType);
     }
 
@@ -124,24 +114,11 @@ public class TKRoomManager {
 
     /** Whether the peer's video is playing. */
     public boolean isPlaying(String peerId) {
-        return playing.containsKey(peerId);
-    }
-
-    /** The renderer the peer's video plays into, or null. */
-    public SurfaceViewRenderer getRenderer(String peerId) {
-        return playing.get(peerId);
+        return playing.contains(peerId);
     }
 
     public boolean isInRoom() {
         return inRoom;
-    }
-
-    public String getHost() {
-        return host;
-    }
-
-    public int getPort() {
-        return port;
     }
 
     public String getSerial() {

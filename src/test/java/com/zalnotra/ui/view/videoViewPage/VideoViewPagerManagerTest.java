@@ -43,7 +43,7 @@ public class VideoViewPagerManagerTest extends AppTest {
         for (int i = 0; i < 8; i++) {
             t.add(tile(activity, "vvp-peer" + i));
             // in the room publishing video, except the last
-            TKRoomManager.getInstance().addUser(new RoomUser("vvp-peer" + i, "S" + i, i == 7 ? 0 : 2));
+            TKRoomManager.getInstance().addUser(new RoomUser("vvp-peer" + i, i == 7 ? 0 : 2));
         }
         list.addAll(t);
         VideoViewPagerManager manager = VideoViewPagerManager.getInstance();
