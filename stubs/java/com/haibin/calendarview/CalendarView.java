@@ -214,11 +214,6 @@ public class CalendarView extends LinearLayout {
         return curMonth;
     }
 
-    /** Today's day of the month. */
-    public int getCurDay() {
-        return curDay;
-    }
-
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.onCalendarSelectListener = listener;
     }

@@ -91,7 +91,6 @@ public class TakePhotoImpl implements TakePhoto {
             return;
         }
         TImage image = new TImage(original.getAbsolutePath());
-        image.setCompressPath(original.getAbsolutePath());
         if (compressConfig != null && original.length() > compressConfig.getMaxSize()) {
             File compressed = new File(dir, "compress_" + stamp + ".jpg");
             try {

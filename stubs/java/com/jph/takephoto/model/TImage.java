@@ -2,18 +2,13 @@
 // The image type of TResult; MineActivity reads getCompressPath().
 package com.jph.takephoto.model;
 
-/** A picked image: its copied original file and the compressed file (the same when not compressed). */
+/** A picked image: the compressed file (the copied original when it needed no compressing). */
 public class TImage {
 
-    private final String originalPath;
     private String compressPath;
 
-    public TImage(String originalPath) {
-        this.originalPath = originalPath;
-    }
-
-    public String getOriginalPath() {
-        return originalPath;
+    public TImage(String compressPath) {
+        this.compressPath = compressPath;
     }
 
     public String getCompressPath() {
