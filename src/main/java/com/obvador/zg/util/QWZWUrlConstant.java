@@ -21,8 +21,8 @@ public class QWZWUrlConstant {
     public static final String USER_AGREEMENT = PAGES + "agreement.html";
     /** Privacy policy. */
     public static final String USER_Private = PAGES + "privacy.html";
-    /** Privacy policy for users (settings screen). */
-    public static final String USER_Private_USER = PAGES + "user_privacy.html";
+    /** User agreement (settings screen). */
+    public static final String USER_Private_USER = PAGES + "agreement.html";
     /** About us. */
     public static final String ABOUNT_US = PAGES + "about.html";
     /** Invite a friend (mine tab). */

@@ -31,7 +31,7 @@ public class ShowPdfActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        headIcon.fromUri(Uri.parse("http://files.app.example/kejian-zuoye-1e966202101081714589336.pdf"));
+        headIcon.fromUri(Uri.parse(url)).load();
         Log.e("ZG","asdfasdfadsfadsf"+url);
     }
 

@@ -215,10 +215,9 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                             (calendar.getMonth()>=10?calendar.getMonth():"0"+calendar.getMonth())
                             +"-"+(calendar.getDay()>=10?calendar.getDay():"0"+calendar.getDay());
 
+                    page=1;
                     switch (currentPosition) {
                         case 0:
-                            // page is not reset here, so the request uses whatever page was last
-                            // loaded.
                             mPresenter.toBeCompleted(curDate,page);
                             mPresenter.getNewTopBar(curDate,1);
                             break;
@@ -244,6 +243,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 // For example, month 3 with an old day "07" gives "Y-3-07".
                 String[] split = curDate.split("-");
                 curDate=year+"-"+month+"-"+split[2];
+                page=1;
                 switch (currentPosition){
                     case 0:
                         mPresenter.toBeCompleted(curDate,page);
@@ -279,6 +279,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                     }
                 }
                 timeBarAdapter.update(data);
+                page=1;
                 switch (currentPosition){
                     case 0:
                         mPresenter.toBeCompleted(curDate,page);
@@ -964,7 +965,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 timeBarAdapter.update(result, curIndex);
             }
         }
-        // page is not reset, so the list reload uses the current page value.
+        page=1;
         switch (currentPosition) {
             case 0:
                 mPresenter.toBeCompleted(curDate,page);

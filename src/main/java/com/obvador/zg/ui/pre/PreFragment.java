@@ -75,9 +75,11 @@ import com.obvador.zg.wigets.WidgetUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 
@@ -483,9 +485,13 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
                 isDefaultLoad = false;
                 // This requests the range that starts the day after the last date shown, and
                 // isClickTimeBar makes onResHeadData append it. headBeans must already be loaded.
-                java.util.Calendar next = java.util.Calendar.getInstance();
-                next.setTime(java.sql.Date.valueOf(headBeans.get(headBeans.size() - 1).getBaseDate()));
-                next.add(java.util.Calendar.DATE, 1);
+                GregorianCalendar next = new GregorianCalendar();
+                try {
+                    next.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(headBeans.get(headBeans.size() - 1).getBaseDate()));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                next.add(GregorianCalendar.DATE, 1);
                 curDate = new SimpleDateFormat("yyyy-MM-dd").format(next.getTime());
                 mPresenter.getPreHeadData(curDate);
                 break;
@@ -561,9 +567,11 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
     private void initPackageData() {
         className.setText(curSelectPackage.getTitle());
         classPackageName.setText(curSelectPackage.getTextbook());
-        // This clears any code left from an earlier package. The coupon and pay buttons need the
+        // This clears any coupon left from an earlier package. The coupon and pay buttons need the
         // oid, which only exists once showCreateOrder stores the createOrder response.
         editTextFreeCode.setText("");
+        checkCouponResBean = null;
+        freeCode = "";
         CreateOrderBean createOrderBean = new CreateOrderBean();
 
         Log.e("ZG", "==================" + payType);

@@ -27,7 +27,7 @@ public class SystemSettingActivityTest extends AppTest {
 
         click(activity, R.id.feedback_relay);
         assertEquals(FeedBackActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        assertWebPage(activity, R.id.privacy_agreement_useer_relay, QWZWUrlConstant.USER_Private_USER);
+        assertWebPage(activity, R.id.privacy_agreement_useer_relay, QWZWUrlConstant.USER_AGREEMENT);
         assertWebPage(activity, R.id.privacy_agreement_relay, QWZWUrlConstant.USER_Private);
         assertWebPage(activity, R.id.user_agreement_relay, QWZWUrlConstant.ABOUNT_US);
 

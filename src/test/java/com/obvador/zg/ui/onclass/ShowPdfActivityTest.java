@@ -9,15 +9,16 @@ import com.obvador.zg.ui.mime.system.SystemSettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** J21: the PDF screen opens through its route with its PDF view and reads its url extra. */
+/** J21: the PDF screen opens through its route with its PDF view and loads its url extra. */
 public class ShowPdfActivityTest extends AppTest {
 
     @Test
-    public void opensThroughItsRouteAndReadsTheUrlExtra() {
+    public void opensThroughItsRouteAndLoadsTheUrlExtra() throws InterruptedException {
         SystemSettingActivity from = Robolectric.setupActivity(SystemSettingActivity.class);
         String url = server.baseUrl() + "files/homework.pdf";
         ARouter.getInstance().build("/ui/onclass/ShowPdfActivity").withString("url", url).navigation(from);
@@ -27,5 +28,11 @@ public class ShowPdfActivityTest extends AppTest {
         ShowPdfActivity activity = Robolectric.buildActivity(ShowPdfActivity.class, intent).setup().get();
         assertEquals(url, activity.url);
         assertSame(activity.findViewById(R.id.pdfView), activity.headIcon);
+        // The view reads in the background; with no pdfium on the JVM it logs the load error.
+        for (int i = 0; i < 3000 && ShadowLog.getLogsForTag("PDFView").isEmpty(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertEquals("No content provider: " + url, ShadowLog.getLogsForTag("PDFView").get(0).throwable.getMessage());
     }
 }

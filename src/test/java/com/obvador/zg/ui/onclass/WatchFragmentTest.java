@@ -60,10 +60,11 @@ public class WatchFragmentTest extends LessonsScreen {
     }
 
     @Test
-    public void pullRefreshesPageOneAndAnUpwardDragAtTheEndLoadsPageTwo() {
+    public void pullRefreshesPageOneAnUpwardDragAtTheEndLoadsPageTwoAndAnotherDayStartsAtPageOne() {
         String uid = server.addStudent("lessons-pages@example.com", "secret1", "Leo");
         LocalDate next = monday().plusDays(8);
         for (int h = 8; h <= 18; h++) server.addLesson(uid, at(next, h), false, "0", "", "", "");
+        server.addLesson(uid, at(next.plusDays(1), 10), false, "0", "", "", "");
         openWatch(uid);
         click(root.findViewById(R.id.img_right_arrow));
         tapDay(8);
@@ -78,5 +79,10 @@ public class WatchFragmentTest extends LessonsScreen {
         row(0);
         drag(10, 400);
         assertEquals(10, rows());
+
+        row(9);
+        drag(300, 100);
+        tapDay(9);
+        assertEquals("another day starts again at page 1", 1, rows());
     }
 }

@@ -162,9 +162,15 @@ public class PurchaseTest extends AppTest {
         click(root.findViewById(R.id.btn_m_select));
         assertEquals("$180.00", priceOfRow(root, 0));
         assertEquals("$490.00", priceOfRow(root, 1));
+        // A coupon taken for another package and left by 重选套餐 is not paid with this order.
+        click(((RecyclerView) root.findViewById(R.id.class_package_choose)).getChildAt(1));
+        click(root.findViewById(R.id.id_btn_next));
+        type(main, R.id.id_edit_free_code, "SAVE200");
+        click(root.findViewById(R.id.id_img_confirm));
+        click(root.findViewById(R.id.btn_up_image));
 
         pickFirstPackageAndGoOn(root);
-        Store.Order order = server.orders(uid).get(0);
+        Store.Order order = server.orders(uid).get(1);
         assertEquals(1, order.paytype);
         assertEquals("180.00", order.amount.toPlainString());
         assertEquals("$180.00", text(root, R.id.title_order_moeny));
