@@ -840,8 +840,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         // call finishRefresh.
         refreshlayout.finishRefresh();
         classWaiteAdapter.update(waiteOnClass);
-        // The waiting tab decides the empty state from the accumulated list. The cancelled and
-        // finished tabs use only the latest response.
+        // Each tab decides the empty state from its accumulated list.
         if(waiteOnClass.size()==0){
             noDataLayout.setVisibility(View.VISIBLE);
             dataRecy.setVisibility(View.GONE);
@@ -873,8 +872,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
            cancelOnClass.addAll(beans);
        }
        classCancel.update(cancelOnClass);
-       // The empty view follows this response alone. An empty later page hides the whole list.
-       if(beans.size()==0){
+       if(cancelOnClass.size()==0){
            noDataLayout.setVisibility(View.VISIBLE);
            dataRecy.setVisibility(View.GONE);
            refreshlayout.setVisibility(View.GONE);
@@ -902,7 +900,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         }
         finishAdapter.update(finishOnClass);
 
-            if(finishOnClassBeans.size()==0){
+            if(finishOnClass.size()==0){
                 noDataLayout.setVisibility(View.VISIBLE);
                 dataRecy.setVisibility(View.GONE);
                 refreshlayout.setVisibility(View.GONE);
@@ -998,7 +996,8 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
 
     @Override
     public void evaluateSuccess() {
-        // Reloads the current tab using the current page value.
+        // Reloads the current tab from page 1, as cancelRes does.
+        page=1;
         switch (currentPosition) {
             case 0:
                 mPresenter.toBeCompleted(curDate,page);

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -148,5 +150,26 @@ public class LessonActionsTest extends LessonsScreen {
         assertEquals(4f, stars.getRating(), 0f);
         assertFalse(stars.isEnabled());
         assertEquals("已提交", text(popup(), R.id.ok_pop_tv));
+    }
+
+    @Test
+    public void ratingAfterLoadMoreListsEachLessonOnce() {
+        String uid = server.addStudent("lessons-rate-more@example.com", "secret1", "Max");
+        LocalDate last = monday().minusDays(4);
+        for (int h = 8; h <= 19; h++) server.addLesson(uid, at(last, h), false, "1", "", "", "");
+        openWatch(uid);
+        click(root.findViewById(R.id.img_left_arrow));
+        tapDay(3);
+        tab(1);
+        row(9);
+        drag(300, 100);
+        assertEquals(12, rows());
+
+        click(row(11).findViewById(R.id.relay_give_teacher));
+        ((RatingBar) popup().findViewById(R.id.rating_bar_bg)).setRating(5);
+        click(popup().findViewById(R.id.ok_pop_tv));
+        assertEquals("评价成功", lastToast());
+        Set<String> times = new HashSet<>();
+        for (int i = 0; i < rows(); i++) assertTrue("listed twice: row " + i, times.add(text(row(i), R.id.class_time)));
     }
 }

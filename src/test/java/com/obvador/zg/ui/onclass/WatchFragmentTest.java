@@ -85,4 +85,24 @@ public class WatchFragmentTest extends LessonsScreen {
         tapDay(9);
         assertEquals("another day starts again at page 1", 1, rows());
     }
+
+    @Test
+    public void anEmptyNextPageKeepsTheFinishedAndCancelledListsShown() {
+        String uid = server.addStudent("lessons-full-page@example.com", "secret1", "Eva");
+        LocalDate last = monday().minusDays(4);
+        for (int h = 8; h <= 17; h++) {
+            server.addLesson(uid, at(last, h), false, "0", "", "", "");
+            lesson(uid, server.addLesson(uid, at(last, h), false, "0", "", "", "")).cancelled = true;
+        }
+        openWatch(uid);
+        click(root.findViewById(R.id.img_left_arrow));
+        tapDay(3);
+        for (int tab = 1; tab <= 2; tab++) {
+            tab(tab);
+            row(9);
+            drag(300, 100);
+            assertFalse("tab " + tab, noData());
+            assertEquals(10, rows());
+        }
+    }
 }
