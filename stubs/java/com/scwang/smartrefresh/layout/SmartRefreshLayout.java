@@ -28,9 +28,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private OnLoadMoreListener onLoadMoreListener;
     private boolean enableLoadMore = true;
     private boolean enableAutoLoadMore = true;
+    /** Set by a load-more report; until finishLoadMore, no other is reported. */
     private boolean loadingMore;
-    /** Item count of the list when the running load-more started; a change means it arrived. */
-    private int loadMoreItemCount = -1;
 
     /** True while a pull was reported at finger lift and SwipeRefreshLayout's report is due. */
     private boolean refreshReported;
@@ -143,21 +142,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     private void loadMore() {
-        if (!enableLoadMore || onLoadMoreListener == null || isRefreshing()) {
-            return;
-        }
-        int itemCount = itemCount();
-        if (loadingMore && itemCount == loadMoreItemCount) {
+        if (!enableLoadMore || onLoadMoreListener == null || isRefreshing() || loadingMore) {
             return;
         }
         loadingMore = true;
-        loadMoreItemCount = itemCount;
         onLoadMoreListener.onLoadMore(this);
-    }
-
-    private int itemCount() {
-        RecyclerView.Adapter<?> adapter = recyclerView == null ? null : recyclerView.getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
@@ -173,10 +162,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         setEnabled(enabled);
     }
 
-    /** Whether reaching the end of the list loads more; a new setting ends a running load-more. */
+    /** Whether reaching the end of the list loads more. */
     public void setEnableLoadMore(boolean enabled) {
         this.enableLoadMore = enabled;
-        loadingMore = false;
     }
 
     /** Whether scrolling onto the end loads more by itself, without a further pull up. */
@@ -188,7 +176,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public void finishRefresh() {
         setRefreshing(false);
         refreshReported = false;
-        loadingMore = false;
     }
 
     @Override

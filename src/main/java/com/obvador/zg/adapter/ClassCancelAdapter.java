@@ -48,11 +48,14 @@ public class ClassCancelAdapter extends RecyclerView.Adapter<ClassCancelAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CancelOnClassBean cancelOnClassBean = studyClassCenters.get(position);
-        // An empty or null picture URL loads nothing, so a recycled row keeps the image from its
-        // previous binding.
+        // An empty or null picture URL cancels the earlier load and shows the default image in
+        // place of the previous binding's.
         if (!TextUtils.isEmpty(cancelOnClassBean.getTeacher_pic())) {
             Glide.with(context).load(cancelOnClassBean.getTeacher_pic()).skipMemoryCache(true)
                     .into(holder.teacherIcon);
+        } else {
+            Glide.with(context).clear(holder.teacherIcon);
+            holder.teacherIcon.setImageResource(R.mipmap.ic_launcher);
         }
         holder.tvTeachName.setText(cancelOnClassBean.getT_name());
         // Appending an empty string passes text to setText rather than a bare int, which TextView

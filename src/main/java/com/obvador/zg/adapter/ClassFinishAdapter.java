@@ -69,11 +69,15 @@ public class ClassFinishAdapter extends RecyclerView.Adapter<ClassFinishAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         FinishOnClassBean studyClassCenter = studyClassCenters.get(position);
-        // With no picture URL nothing is loaded, and a recycled row keeps its old image.
+        // With no picture URL the earlier load is cancelled and the default image replaces a
+        // recycled row's old one.
         // skipMemoryCache forces a fresh decode instead of a memory-cache hit.
         if (!TextUtils.isEmpty(studyClassCenter.getTeacher_pic())) {
             Glide.with(context).load(studyClassCenter.getTeacher_pic()).skipMemoryCache(true)
                     .into(holder.teacherPic);
+        } else {
+            Glide.with(context).clear(holder.teacherPic);
+            holder.teacherPic.setImageResource(R.mipmap.ic_launcher);
         }
         holder.teacherName.setText(studyClassCenter.getT_name());
         // Joins day, hour and AM/PM text, for example day 3, hour 10 and "am" give "3:10am".

@@ -55,12 +55,15 @@ public class ClassWaiteAdapter extends RecyclerView.Adapter<ClassWaiteAdapter.Vi
         // A null entry is still counted by getItemCount but binds nothing, so a recycled row keeps
         // the previous item's text and listeners.
         if (studyClassCenter != null) {
-            // With no picture URL the load is skipped, and the image view keeps whatever it last
-            // showed.
+            // With no picture URL the earlier load is cancelled and the default image replaces the
+            // last row's picture.
             if (!TextUtils.isEmpty(studyClassCenter.getTeacher_pic())) {
                 // skipMemoryCache(true) makes Glide bypass its memory cache, so every bind loads
                 // the picture again.
                 Glide.with(context).load(studyClassCenter.getTeacher_pic()).skipMemoryCache(true).into(holder.imageClassCheck);
+            } else {
+                Glide.with(context).clear(holder.imageClassCheck);
+                holder.imageClassCheck.setImageResource(R.mipmap.ic_launcher);
             }
             holder.classTime.setText(studyClassCenter.getHour() + studyClassCenter.getAmpm());
             // A null or empty course name is replaced by a fixed placeholder text.

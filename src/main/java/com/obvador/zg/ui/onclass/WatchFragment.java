@@ -70,6 +70,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -142,17 +143,17 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
      */
     int currentPosition = 0;
     private ArrayList<String> tabList = new ArrayList<>();
+    private final NavigatorAdapter navigatorAdapter = new NavigatorAdapter();
     ClassWaiteAdapter classWaiteAdapter;
     ClassFinishAdapter finishAdapter;
     ClassCancelAdapter classCancel;
     /**
-     * Star value sent on submit. It starts at 5 and keeps the last rating set, even across
-     * dialogs.
+     * Star value sent on submit. Each rating dialog starts it at the stars its bar shows.
      */
     int ratingDe=5;
     /**
-     * Reason sent with a cancel request. Only the spinner listener sets it, so it keeps its
-     * previous value until a new item is chosen.
+     * Reason sent with a cancel request. Each cancel dialog starts it at the reason its spinner
+     * shows; the spinner listener changes it.
      */
     String reasonData="";
 
@@ -239,10 +240,13 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
             @Override
             public void onMonthChange(int year, int month) {
                 yearMonth.setText(year + "年" + month + "月");
-                // The day part of the previous curDate is kept and the month is written unpadded.
-                // For example, month 3 with an old day "07" gives "Y-3-07".
+                // The day of the previous curDate is kept, up to the new month's last day, and both
+                // are zero-padded as above. For example, month 2 with an old day "31" gives
+                // "Y-02-28".
                 String[] split = curDate.split("-");
-                curDate=year+"-"+month+"-"+split[2];
+                int day = Math.min(Integer.parseInt(split[2]), new GregorianCalendar(year, month - 1, 1)
+                        .getActualMaximum(GregorianCalendar.DAY_OF_MONTH));
+                curDate=year+"-"+(month>=10?month:"0"+month)+"-"+(day>=10?day:"0"+day);
                 page=1;
                 switch (currentPosition){
                     case 0:
@@ -307,7 +311,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         mCalendarView.setAllMode();
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setSkimOver(true);
-        commonNavigator.setAdapter(new NavigatorAdapter());
+        commonNavigator.setAdapter(navigatorAdapter);
         commonNavigator.setAdjustMode(true);
         dataRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
         quoteMagicIndicator.setNavigator(commonNavigator);
@@ -448,6 +452,9 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
             // There is no pager, so the indicator is moved by hand to show the selected tab.
             quoteMagicIndicator.onPageSelected(currentPosition);
             quoteMagicIndicator.onPageScrolled(currentPosition, 0, 0);
+            // As a tab tap does: rebuild the titles and reload tab 0's calendar marks.
+            navigatorAdapter.notifyDataSetChanged();
+            mPresenter.getNewTopBar(curDate,1);
 
         }else  if(messageEvent.getType()==210){
            Log.e("ZG","messageEvent.getType()通知数据");
@@ -501,6 +508,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         // rated.
         ratingBar.setEnabled(curBean.getStudent_evaluate()!=0?false:true);
         ratingBar.setRating(curBean.getStudent_evaluate());
+        ratingDe = curBean.getStudent_evaluate();
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar arg0, float arg1, boolean arg2) {
@@ -577,6 +585,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
 
         // The spinner offers five fixed reasons from string resources.
         niceSpinner.attachDataSource(dataset);
+        reasonData=dataset.get(0);
         niceSpinner.setTextSize(11);
         niceSpinner.setTextColor(getActivity().getColor(R.color.color_FF57585C));
         niceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -924,8 +933,9 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
      */
     private int curIndex = 0;
     /**
-     * The left and right week counters move independently. After two right presses and one left
-     * press, the request is week_num -1, not 1.
+     * The left counter is the earliest week in the time bar and the right counter the latest. Each
+     * arrow asks for the week beyond its own end, which the bar adds on that side; after two right
+     * presses and one left press, the request is week_num -1.
      */
     private int rightIndex= 0;
     private int leftIndex= 0;
@@ -980,6 +990,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     @Override
     public void finishFresh() {
         refreshlayout.finishRefresh();
+        refreshlayout.finishLoadMore();
     }
 
 

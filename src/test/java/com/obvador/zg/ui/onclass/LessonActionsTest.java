@@ -37,10 +37,11 @@ public class LessonActionsTest extends LessonsScreen {
         String ware = server.baseUrl() + "pages/about.html";
         String formal = server.addLesson(uid, at(next, 10), false, "80001234", ware, "", "");
         String trial = server.addLesson(uid, at(next, 14), true, "0", "", "", "");
+        String shownReason = server.addLesson(uid, at(next, 16), true, "0", "", "", "");
         openWatch(uid);
         click(root.findViewById(R.id.img_right_arrow));
         tapDay(10);
-        assertEquals(2, rows());
+        assertEquals(3, rows());
 
         click(row(0).findViewById(R.id.relay_enter_class));
         TKRoomManager room = TKRoomManager.getInstance();
@@ -62,6 +63,10 @@ public class LessonActionsTest extends LessonsScreen {
         click(dialog.findViewById(R.id.ok_pop_tv));
         assertTrue(lesson(uid, trial).cancelled);
         assertEquals("孩子不喜欢上课", lesson(uid, trial).cancelReason);
+        assertEquals(2, rows());
+        click(row(1).findViewById(R.id.relay_cancel_class));
+        click(popup().findViewById(R.id.ok_pop_tv));
+        assertEquals("the reason the spinner shows", "临时有事，没有时间", lesson(uid, shownReason).cancelReason);
         assertEquals(1, rows());
 
         click(row(0).findViewById(R.id.relay_cancel_class));
@@ -72,7 +77,7 @@ public class LessonActionsTest extends LessonsScreen {
         assertEquals(hours + 1, server.student(uid).hours);
         assertTrue(noData());
         tab(2);
-        assertEquals(2, rows());
+        assertEquals(3, rows());
     }
 
     @Test

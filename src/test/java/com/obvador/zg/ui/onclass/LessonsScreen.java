@@ -132,6 +132,11 @@ abstract class LessonsScreen extends AppTest {
 
     /** The colour of the calendar's dot under that day, after paging the calendar to its month. */
     int dot(LocalDate day) {
+        return ((GradientDrawable) cell(day).getCompoundDrawables()[3]).getColor().getDefaultColor();
+    }
+
+    /** The calendar's cell of that day, after paging the calendar to its month. */
+    TextView cell(LocalDate day) {
         ViewGroup calendar = root.findViewById(R.id.calendarView);
         ViewGroup header = (ViewGroup) calendar.getChildAt(0);
         String month = day.format(DateTimeFormatter.ofPattern("yyyy-MM"));
@@ -144,7 +149,7 @@ abstract class LessonsScreen extends AppTest {
             for (int c = 0; c < week.getChildCount(); c++) {
                 TextView cell = (TextView) week.getChildAt(c);
                 if (Integer.valueOf(day.getDayOfMonth()).equals(cell.getTag())) {
-                    return ((GradientDrawable) cell.getCompoundDrawables()[3]).getColor().getDefaultColor();
+                    return cell;
                 }
             }
         }

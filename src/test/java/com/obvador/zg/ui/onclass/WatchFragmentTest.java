@@ -1,5 +1,9 @@
 package com.obvador.zg.ui.onclass;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvador.zg.R;
@@ -7,6 +11,8 @@ import com.obvador.zg.R;
 import org.junit.Test;
 
 import java.time.LocalDate;
+
+import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,12 +66,16 @@ public class WatchFragmentTest extends LessonsScreen {
     }
 
     @Test
-    public void pullRefreshesPageOneAnUpwardDragAtTheEndLoadsPageTwoAndAnotherDayStartsAtPageOne() {
+    public void pullRefreshesPageOneEachUpwardDragAtTheEndLoadsTheNextPageAndAnotherDayStartsAtPageOne() {
         String uid = server.addStudent("lessons-pages@example.com", "secret1", "Leo");
         LocalDate next = monday().plusDays(8);
-        for (int h = 8; h <= 18; h++) server.addLesson(uid, at(next, h), false, "0", "", "", "");
+        for (int h = 8; h <= 18; h++) {
+            server.addLesson(uid, at(next, h), false, "0", "", "", "");
+            if (h < 18) server.addLesson(uid, at(next, h) + 30 * 60000, false, "0", "", "", "");
+        }
         server.addLesson(uid, at(next.plusDays(1), 10), false, "0", "", "", "");
         openWatch(uid);
+        TextView nextInCalendar = cell(next.plusDays(1));
         click(root.findViewById(R.id.img_right_arrow));
         tapDay(8);
         assertEquals(10, rows());
@@ -74,7 +84,10 @@ public class WatchFragmentTest extends LessonsScreen {
         assertEquals("the list is not at its end yet", 10, rows());
         row(9);
         drag(300, 100);
-        assertEquals(11, rows());
+        assertEquals(20, rows());
+        row(19);
+        drag(300, 100);
+        assertEquals("a finished load-more lets the next one start", 21, rows());
 
         row(0);
         drag(10, 400);
@@ -84,6 +97,16 @@ public class WatchFragmentTest extends LessonsScreen {
         drag(300, 100);
         tapDay(9);
         assertEquals("another day starts again at page 1", 1, rows());
+        tapDay(8);
+        row(9);
+        drag(300, 100);
+        click(nextInCalendar);
+        assertEquals("so does a day picked in the calendar", 1, rows());
+        tapDay(8);
+        row(9);
+        drag(300, 100);
+        click(root.findViewById(R.id.img_right_arrow));
+        assertEquals("and the list after a week is added to the bar", 10, rows());
     }
 
     @Test
@@ -104,5 +127,46 @@ public class WatchFragmentTest extends LessonsScreen {
             assertFalse("tab " + tab, noData());
             assertEquals(10, rows());
         }
+    }
+
+    @Test
+    public void aRecycledRowOfALessonWithoutATeacherDropsTheEarlierPhoto() throws InterruptedException {
+        String uid = server.addStudent("lessons-photo@example.com", "secret1", "Ivy");
+        LocalDate last = monday().minusDays(4), next = monday().plusDays(8);
+        for (int h = 8; h <= 17; h++) {
+            Store.Lesson up = lesson(uid, server.addLesson(uid, at(next, h), false, "0", "", "", ""));
+            Store.Lesson done = lesson(uid, server.addLesson(uid, at(last, h), false, "0", "", "", ""));
+            Store.Lesson gone = lesson(uid, server.addLesson(uid, at(last, h), false, "0", "", "", ""));
+            gone.cancelled = true;
+            if (h == 17) up.teacherId = done.teacherId = gone.teacherId = 0;
+        }
+        openWatch(uid);
+        click(root.findViewById(R.id.img_right_arrow));
+        tapDay(8);
+        lastRowDropsThePhoto(R.id.default_head_img);
+        click(root.findViewById(R.id.img_left_arrow));
+        tapDay(3);
+        tab(1);
+        lastRowDropsThePhoto(R.id.teacher_head_img);
+        tab(2);
+        lastRowDropsThePhoto(R.id.id_teacher_head);
+    }
+
+    /** Scrolls down row by row, each showing its teacher's photo; the last row has no teacher. */
+    void lastRowDropsThePhoto(int image) throws InterruptedException {
+        for (int k = 0; k < 9; k++) {
+            ImageView photo = row(k).findViewById(image);
+            for (int i = 0; i < 100 && !(photo.getDrawable() instanceof BitmapDrawable); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertTrue("row " + k, photo.getDrawable() instanceof BitmapDrawable);
+        }
+        ImageView none = row(9).findViewById(image);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertFalse(none.getDrawable() instanceof BitmapDrawable);
     }
 }
