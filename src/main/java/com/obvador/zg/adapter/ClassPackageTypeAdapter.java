@@ -68,7 +68,9 @@ public class ClassPackageTypeAdapter extends RecyclerView.Adapter<ClassPackageTy
         } else {
             holder.tvPriceContent.setText("$" + studyClassCenter.getDollar());
         }
-        // Any non-zero check value counts as checked.
+        // Any non-zero check value counts as checked. A recycled row's listener still holds its
+        // last package, so it is taken off before the box is set.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (studyClassCenter.getCheck() == 0) {
             holder.checkBox.setChecked(false);
         } else {

@@ -68,13 +68,17 @@ public class TimeChooseAdapter extends BaseAdapter {
         final TimeLineBean recommendationBean = timeLineBeans.get(position);
         viewHolder.hours.setText(recommendationBean.getHours());
         // getCls() must not be null. Case is ignored: "no" disables, "ed" selects and "yes"
-        // enables. Any other value changes neither state.
+        // enables; each sets both states, so a recycled button keeps none from its last hour. Any
+        // other value changes neither state.
         if (recommendationBean.getCls().equalsIgnoreCase("no")) {
             viewHolder.hours.setEnabled(false);
+            viewHolder.hours.setSelected(false);
         } else if (recommendationBean.getCls().equalsIgnoreCase("ed")) {
+            viewHolder.hours.setEnabled(true);
             viewHolder.hours.setSelected(true);
         } else if (recommendationBean.getCls().equalsIgnoreCase("yes")) {
             viewHolder.hours.setEnabled(true);
+            viewHolder.hours.setSelected(false);
         }
         // The listener field is read at click time, so a listener set after binding still receives
         // taps.

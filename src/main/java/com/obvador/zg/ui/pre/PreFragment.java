@@ -464,7 +464,8 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
                 }
                 break;
             case R.id.id_img_confirm://点击 优惠券 confirm
-                if (editTextFreeCode.getText() != null && !TextUtils.isEmpty(editTextFreeCode.getText().toString())) {
+                // As with the pay button, a tap before the createOrder response is ignored.
+                if (createOrderBean != null && editTextFreeCode.getText() != null && !TextUtils.isEmpty(editTextFreeCode.getText().toString())) {
                     String code = editTextFreeCode.getText().toString().trim();
                     UseCouponBean useCouponBean = new UseCouponBean();
                     // The code is attached only when a package is selected. The oid comes from the
@@ -567,8 +568,9 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
     private void initPackageData() {
         className.setText(curSelectPackage.getTitle());
         classPackageName.setText(curSelectPackage.getTextbook());
-        // This clears any coupon left from an earlier package. The coupon and pay buttons need the
-        // oid, which only exists once showCreateOrder stores the createOrder response.
+        // This clears any coupon and order left from an earlier package. The coupon and pay buttons
+        // need the oid, which only exists once showCreateOrder stores the createOrder response.
+        this.createOrderBean = null;
         editTextFreeCode.setText("");
         checkCouponResBean = null;
         freeCode = "";
@@ -787,7 +789,7 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
 
         // Span offsets count characters in the literal. In s4, 0–3 covers 试听课, 4–9 covers 提前2小时 in
         // red, and 10–11 is the last character; indexes 3 and 9 keep the default color. s5 holds a
-        // two-digit number, so its red span is 5–10 and its last span moves to 11–12. Changing
+        // two-digit number, so its red span is 4–10 and its last span moves to 11–12. Changing
         // either text means recounting these offsets.
         SpannableStringBuilder s4 = new SpannableStringBuilder("试听课请提前2小时预约");
 
@@ -804,7 +806,7 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
         ForegroundColorSpan fs2 = new ForegroundColorSpan(getResources().getColor(R.color.color_FFFB4549));
         ForegroundColorSpan fs3 = new ForegroundColorSpan(getResources().getColor(R.color.color_FF57585C));
         s5.setSpan(fs, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
-        s5.setSpan(fs2, 5, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        s5.setSpan(fs2, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
         s5.setSpan(fs3, 11, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
 
 

@@ -22,6 +22,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
@@ -106,7 +110,14 @@ public class PurchaseTest extends AppTest {
         assertEquals("请选择套餐", lastToast());
         assertTrue(server.orders(uid).isEmpty());
 
-        pickFirstPackageAndGoOn(root);
+        click(((RecyclerView) root.findViewById(R.id.class_package_choose)).getChildAt(0));
+        // A coupon confirmed before the order is answered is ignored, as a pay tap is.
+        RxJavaPlugins.setIoSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        root.findViewById(R.id.id_btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // ButterKnife's click debounce ends first
+        type(main, R.id.id_edit_free_code, "WELCOME50");
+        click(root.findViewById(R.id.id_img_confirm));
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         assertEquals(View.VISIBLE, root.findViewById(R.id.order_class_relay).getVisibility());
         List<Store.Order> orders = server.orders(uid);
         assertEquals(1, orders.size());
