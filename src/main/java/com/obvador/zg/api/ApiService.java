@@ -139,7 +139,7 @@ public interface ApiService {
     /**
      * 获取课程分类
      */
-    @GET("/lists/getCatList")
+    @POST("/lists/getCatList")
     Flowable<BaseRespBean<ArrayList<ClassBean>>> getClassCategories(
             @Body RequestBody body);
     /**

@@ -41,11 +41,13 @@ public abstract class SimpleFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // mRootView survives onDestroyView, so a later onCreateView returns the same view without
-        // inflating or binding it again.
+        // inflating it again; it is bound again, as onDestroyView unbound it.
         if (mRootView == null) {
             // 避免多次从xml中加载布局文件
             int layoutRes = getLayoutRes();
             mRootView = getActivity().getLayoutInflater().inflate(layoutRes, null);
+        }
+        if (mUnBinder == null) {
             mUnBinder = ButterKnife.bind(this, mRootView);
         }
 

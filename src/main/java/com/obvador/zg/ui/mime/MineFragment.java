@@ -66,6 +66,13 @@ public class MineFragment extends BaseFragment<MinePresenter>
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The room keeps its callbacks past this fragment otherwise.
+        RoomClient.getInstance().regiestInterface(null, null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so the profile shows current data each time the user returns to

@@ -804,6 +804,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        RoomClient.getInstance().regiestInterface(null, null);
     }
 
 

@@ -389,8 +389,8 @@ public class VideoViewPagerManager implements ViewPager.OnPageChangeListener {
         int dianCount = rl_banner_dian.getChildCount();
         if (dianCount>DotNumber){
             for (int i = 0;i<dianCount-DotNumber;i++){
-                // Surplus dots are removed from the front.
-                rl_banner_dian.removeView( rl_banner_dian.getChildAt(0));
+                // Surplus dots are removed from the end, so the first page keeps its dot.
+                rl_banner_dian.removeView( rl_banner_dian.getChildAt(rl_banner_dian.getChildCount() - 1));
             }
         }else {
             for (int i = 0;i<DotNumber-dianCount;i++){

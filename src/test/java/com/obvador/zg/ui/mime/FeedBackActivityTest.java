@@ -37,10 +37,10 @@ public class FeedBackActivityTest extends AppTest {
         click(activity, R.id.btn_submit_comtent);
         assertEquals("请填入反馈信息", lastToast());
         assertEquals(sent, server.requestCount("/user/feedback"));
-        // Blanks pass the screen's check; the server refuses them with the same message.
+        // Blanks are refused by the same check.
         type(activity, R.id.help_feedback, "   ");
         click(activity, R.id.btn_submit_comtent);
-        assertEquals(sent + 1, server.requestCount("/user/feedback"));
+        assertEquals(sent, server.requestCount("/user/feedback"));
         assertEquals("请填入反馈信息", lastToast());
         assertEquals(List.of(), server.feedback(uid));
         assertFalse(activity.isFinishing());

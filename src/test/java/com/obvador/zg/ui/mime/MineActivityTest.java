@@ -24,10 +24,14 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import standin.server.Store;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,7 +111,15 @@ public class MineActivityTest extends AppTest {
 
     @Test
     public void pickersSaveTheirChoice() {
+        TestScheduler answers = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> answers);
         MineActivity activity = open("self-pickers@example.com");
+        click(activity, R.id.str_self_info_language_relay);
+        click(activity, R.id.relay_time_area);
+        assertNull("no picker before the lists arrive", ShadowAlertDialog.getLatestAlertDialog());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        answers.triggerActions();
+        idle();
         click(activity, R.id.str_self_info_age_relay);
         pick("35");
         click(activity, R.id.str_self_info_sex_relay);

@@ -13,6 +13,7 @@ import com.obvador.zg.ui.mime.studycenter.StudyCenterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +37,17 @@ public class StudyCenterActivityTest extends AppTest {
         String l2 = server.addLesson(uid, now - DAY, false, "14", "", "", "");
         signIn(uid);
 
-        StudyCenterActivity activity = Robolectric.setupActivity(StudyCenterActivity.class);
+        ActivityController<StudyCenterActivity> controller = Robolectric.buildActivity(StudyCenterActivity.class).setup();
+        StudyCenterActivity activity = controller.get();
         idle();
         assertEquals(List.of(title(uid, l1), title(uid, trial)), titles(activity));
 
         click(activity, R.id.lineay_choose_pop);
         click(levelButton(popup().findViewById(R.id.grid_view_id), "Level 2"));
         assertEquals(List.of(title(uid, l2)), titles(activity));
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals("back on the screen, the picked level stays", List.of(title(uid, l2)), titles(activity));
 
         click(activity, R.id.lineay_choose_pop);
         click(levelButton(popup().findViewById(R.id.grid_view_id), "Level 12"));

@@ -60,7 +60,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     }
 
     private boolean checkData() {
-        return (!TextUtils.isEmpty(helpEdit.getText().toString()));
+        return (!TextUtils.isEmpty(helpEdit.getText().toString().trim()));
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.obvador.zg.bean.BaseRespBean;
 import com.obvador.zg.bean.req.AdviseSubmitBean;
 import com.obvador.zg.util.HeadUtil;
 import com.obvador.zg.util.ReqParamUtils;
+import com.obvador.zg.wigets.WidgetUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -54,7 +55,7 @@ public class FeedBackPresenter extends MyRxPresenter<FeedBackContract.View> impl
 
                     @Override
                     protected void error(BaseRespBean<String> data) {
-
+                        WidgetUtils.getInstance().showToast(data.getMsg());
                     }
 
                 }, e -> mView.onError("loadTips" + e.getMessage(), null)));

@@ -40,8 +40,10 @@ public class BuyRecordPresenter extends MyRxPresenter<BuyRecordContract.View> im
         userInfoReq.setTime(time);
         userInfoReq.setToken(token);
 
-        if (userId.length() == 0)
+        if (userId.length() == 0) {
+            mView.finishFresh();
             return;
+        }
         addSubscribe(apiService.buyClassRecord(ReqParamUtils.getParamsBody(userInfoReq))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {

@@ -352,7 +352,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
 
     }
 
-    @OnClick({R.id.head_image_icon, R.id.str_self_info_language_relay, R.id.str_self_info_age_relay, R.id.str_self_info_sex_relay, R.id.id_choose_area, R.id.web_bar_back, R.id.str_self_info_name_relay, R.id.edit_name_btn})
+    @OnClick({R.id.head_image_icon, R.id.str_self_info_language_relay, R.id.str_self_info_age_relay, R.id.str_self_info_sex_relay, R.id.id_choose_area, R.id.web_bar_back, R.id.str_self_info_name_relay, R.id.edit_name_btn, R.id.relay_time_area})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.web_bar_back://返回
@@ -403,17 +403,19 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                     public void onOptionPicked(String option) {
                         tvSexTv.setText(option);
                         UpdateUserInfoReq updateUserInfoReq = new UpdateUserInfoReq();
-                        // "男" is sent as "2", anything else as "1". curSex = gender - 1 maps 1 to
-                        // 0 and 2 to 1.
+                        // "男" is sent as "2", anything else as "1". curSex = 2 - gender maps 2 to
+                        // 0 (男) and 1 to 1 (女).
                         updateUserInfoReq.setGender(option.equalsIgnoreCase("男") ? "2" : "1");
                         mPresenter.updateUserInfo(updateUserInfoReq);
-                        curSex = Integer.parseInt(updateUserInfoReq.getGender()) - 1;
+                        curSex = 2 - Integer.parseInt(updateUserInfoReq.getGender());
                     }
                 });
                 picker2.show();
                 break;
             case R.id.str_self_info_language_relay:
-                // Needs languageBeans from onResLanguage. Before that the list is null.
+                // Needs languageBeans from onResLanguage. Before that the list is null and the tap
+                // is ignored.
+                if (languageBeans == null) break;
                 languageArr = new String[languageBeans.size()];
                 final HashMap<String, Integer> data1 = new HashMap<String, Integer>();
 
@@ -457,9 +459,10 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                     cameraTask();
                 }
                 break;
-            // Needs timeZoneBeans from onResTimeZone. Picking maps the English label back to its
-            // index and sends that bean's id as country_id.
+            // Needs timeZoneBeans from onResTimeZone; before that the tap is ignored. Picking maps
+            // the English label back to its index and sends that bean's id as country_id.
             case R.id.relay_time_area:
+                if (timeZoneBeans == null) break;
                 dataTimeZone = new String[timeZoneBeans.size()];
                 final HashMap<String, Integer> data = new HashMap<String, Integer>();
                 for (int index = 0; index < timeZoneBeans.size(); index++) {
@@ -496,8 +499,8 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
      */
     @AfterPermissionGranted(RC_CAMERA_PERM)
     public void cameraTask() {
-        // EasyPermissions calls this method again once RC_CAMERA_PERM is fully granted, and
-        // onPermissionsGranted also opens the gallery.
+        // EasyPermissions calls this method again once RC_CAMERA_PERM is fully granted;
+        // onPermissionsGranted leaves that code to it.
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             takePhoto.onPickFromGallery();
@@ -556,7 +559,8 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                 tvSexTv.setText(bean.getStudent().getGender() != 1 ? "男" : "女");
                 tvEditePhone.setText(bean.getStudent().getPhone());
                 tvTimeChoose.setText(bean.getStudent().getPhone_area());
-                curSex = bean.getStudent().getGender() - 1;
+                // Picker index: 0 is 男 (gender 2), 1 is 女 (gender 1); gender 0 preselects nothing.
+                curSex = bean.getStudent().getGender() == 0 ? -1 : 2 - bean.getStudent().getGender();
 
                 tvArea.setText(bean.getCountryTime().getCountry() + "");
 
@@ -660,7 +664,8 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        takePhoto.onPickFromGallery();
+        // For RC_CAMERA_PERM the annotated cameraTask opens the gallery once all are granted.
+        if (requestCode != RC_CAMERA_PERM) takePhoto.onPickFromGallery();
     }
 
     @Override

@@ -44,6 +44,8 @@ public class StudyCenterActivity extends BaseActivity<StudyCenterPresenter> impl
 
     StudyCenterAdapter studyCenterAdapter;
     private  CustomPopWindow customPopWindow;
+    /** The level shown, reloaded on resume. */
+    private int curLevel = 1;
     @Override
     protected int getLayoutRes() {
         return R.layout.activity_study_center;
@@ -99,7 +101,7 @@ public class StudyCenterActivity extends BaseActivity<StudyCenterPresenter> impl
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.loadClasses(1);
+        mPresenter.loadClasses(curLevel);
     }
 
     @Override
@@ -218,7 +220,8 @@ public class StudyCenterActivity extends BaseActivity<StudyCenterPresenter> impl
              if (customPopWindow!=null){
                  customPopWindow.disMiss();
              }
-                mPresenter.loadClasses(level+1);
+                curLevel = level+1;
+                mPresenter.loadClasses(curLevel);
             }
         });
 
