@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J22: sharing to WeChat Moments builds its message with the launcher icon's bitmap. */
+/** Sharing to WeChat Moments builds its message with the launcher icon's bitmap. */
 public class ShareTest extends AppTest {
 
     @Test
