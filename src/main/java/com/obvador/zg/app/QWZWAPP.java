@@ -126,9 +126,8 @@ public class QWZWAPP extends MultiDexApplication {
     }
     public void sendCircle(String url)
     {
-        String webpageUrl = url;
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = webpageUrl;
+        webpage.webpageUrl = url;
 
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "免费领取 | 趣味中文1V1在线中文课\n";

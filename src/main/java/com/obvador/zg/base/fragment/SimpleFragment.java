@@ -44,8 +44,7 @@ public abstract class SimpleFragment extends Fragment {
         // inflating it again; it is bound again, as onDestroyView unbound it.
         if (mRootView == null) {
             // 避免多次从xml中加载布局文件
-            int layoutRes = getLayoutRes();
-            mRootView = getActivity().getLayoutInflater().inflate(layoutRes, null);
+            mRootView = getActivity().getLayoutInflater().inflate(getLayoutRes(), null);
         }
         if (mUnBinder == null) {
             mUnBinder = ButterKnife.bind(this, mRootView);
