@@ -138,10 +138,10 @@ public abstract class SimpleActivity extends FragmentActivity {
     public boolean isShouldHideInput(View v, MotionEvent event) {
         // If focus is null or is not an EditText, the keyboard is never hidden.
         if ((v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             // The bounds are strict, so a touch exactly on an edge counts as outside. Example: an
