@@ -405,9 +405,11 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
      * Butter Knife only dispatches the ids listed here. A case below whose view id is missing from
      * this list never runs, so a new id must be added both here and to the switch.
      */
-    @OnClick({2131296526, 2131296487, 2131296624, 2131296683, 2131296635, 2131296633, 2131296629, 2131297007,
-            2131296420, 2131296662, 2131296730, 2131296421, 2131296418, 2131296748, 2131296719, 2131297148, 2131297153,
-            2131296882, 2131296697})
+    @OnClick({R.id.default_header_img, R.id.class_pre_reservation, R.id.icon_encharge_img, R.id.id_tv_encharge,
+            R.id.id_btn_next, R.id.id_btn_center_up, R.id.icon_reservation_img, R.id.no_class_tv,
+            R.id.btn_up_image, R.id.id_img_confirm, R.id.img_free_get_class, R.id.btn_yin_select,
+            R.id.btn_m_select, R.id.img_right_arrow, R.id.img_click_confirm, R.id.relayout_pay_id,
+            R.id.relayout_wechat_id, R.id.linea_layout_rules, R.id.id_watch_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.linea_layout_rules: //点击同意协议
