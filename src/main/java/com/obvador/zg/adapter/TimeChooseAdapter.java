@@ -60,7 +60,7 @@ public class TimeChooseAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.gridview_time_choose, null);
             viewHolder = new ViewHolder();
-            viewHolder.hours = (Button) convertView.findViewById(R.id.tv_game_name_id);
+            viewHolder.hours = convertView.findViewById(R.id.tv_game_name_id);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

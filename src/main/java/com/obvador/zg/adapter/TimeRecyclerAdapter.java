@@ -52,10 +52,10 @@ public class TimeRecyclerAdapter extends RecyclerView.Adapter<TimeRecyclerAdapte
         final TimeWeekBean timeWeekBean =timeWeekBeans.get(position);
         holder.tvWeek.setText(timeWeekBean.getWeek());
         // One seventh of the usable screen width per day
-        Double dayLen= new Double((SystemUtil.getScreenWidth()-SystemUtil.dp2px(67))/7f);
+        int dayLen= (int) ((SystemUtil.getScreenWidth()-SystemUtil.dp2px(67))/7f);
         // Example width: a 1080 px screen and dp2px(67) of 201 px give (1080-201)/7 = 125.57, cut
         // to 125 px.
-        holder.layout.setLayoutParams(new RelativeLayout.LayoutParams(dayLen.intValue(),new Double(SystemUtil.dp2px(68)).intValue()));
+        holder.layout.setLayoutParams(new RelativeLayout.LayoutParams(dayLen,(int) SystemUtil.dp2px(68)));
         String date=timeWeekBean.getDate();
         Log.e("ZG","date"+date);
         // getDate() must contain at least one "-", or ss[1] throws. The cell shows the text

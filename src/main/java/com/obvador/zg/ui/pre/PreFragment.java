@@ -396,7 +396,7 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
         // Only this view changes the header's height and background.
         relayHeadLayout.setBackground(getResources().getDrawable(R.mipmap.bead_title_bg));
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) relayHeadLayout.getLayoutParams();
-        layoutParams.height = new Float(SystemUtil.dp2px(140)).intValue();
+        layoutParams.height = (int) SystemUtil.dp2px(140);
         relayHeadLayout.setLayoutParams(layoutParams);
 
     }
