@@ -61,7 +61,6 @@ public class TimeRecyclerAdapter extends RecyclerView.Adapter<TimeRecyclerAdapte
         // getDate() must contain at least one "-", or ss[1] throws. The cell shows the text
         // between the first and second "-", so "a-b-c" shows "b".
         String[] ss=date.split("-");
-        timeWeekBean.getBaseDate();
         // Only is_check 1 draws the highlight. Both branches reset colour and background because
         // holders are recycled.
         if (timeWeekBean.getIs_check()==1){

@@ -377,7 +377,6 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
         myCenterScrowView.setVisibility(View.GONE);
         relativeLayoutOrder.setVisibility(View.GONE);
         linearLayoutClassEnter.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) relayHeadLayout.getLayoutParams();
         lineaNoData.setVisibility(View.GONE);
     }
 
@@ -1383,7 +1382,6 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
         // A default load (start, loadData, profile flow end) replaces the date bar with the
         // response.
         if (isDefaultLoad) {
-            headBeans = new ArrayList<>();
             this.headBeans = timeWeekBeans;
         }
         // A right-arrow load appends the response after the dates already shown. When both flags

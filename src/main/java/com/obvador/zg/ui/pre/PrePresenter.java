@@ -37,8 +37,6 @@ import com.obvador.zg.util.ReqParamUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -618,10 +616,6 @@ public class PrePresenter extends MyRxPresenter<PreContract.View> implements Pre
         bean.setRandom(rundom);
         bean.setTime(time);
         bean.setToken(token);
-        Map<String, String> smap = new HashMap<>();
-        smap.put("time", time);
-        smap.put("random", rundom);
-        smap.put("token", token);
         addSubscribe(apiService.getTimeZoneList(ReqParamUtils.getParamsBody(bean))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> {
@@ -663,10 +657,6 @@ public class PrePresenter extends MyRxPresenter<PreContract.View> implements Pre
         req.setTime(time);
         req.setToken(token);
         req.setUid(id);
-        Map<String, String> smap = new HashMap<>();
-        smap.put("time", time);
-        smap.put("random", rundom);
-        smap.put("token", token);
         addSubscribe(apiService.updateBaicUserInfo(ReqParamUtils.getParamsBody(req))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> {
@@ -707,10 +697,6 @@ public class PrePresenter extends MyRxPresenter<PreContract.View> implements Pre
         bean.setRandom(rundom);
         bean.setTime(time);
         bean.setToken(token);
-        Map<String, String> smap = new HashMap<>();
-        smap.put("time", time);
-        smap.put("random", rundom);
-        smap.put("token", token);
         addSubscribe(apiService.getLanguageList(ReqParamUtils.getParamsBody(bean))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> {
