@@ -200,7 +200,7 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
     int selectLanguagePostion = 0;
     int selectAreaPosition = 0;
     private ArrayList<TimeWeekBean> headBeans;
-    String tepmStr = "完全不会中文 "; //默认完全不会中文
+    String chineseLevel = "完全不会中文 "; //默认完全不会中文
 
     private static final int SDK_PAY_FLAG = 1;
 
@@ -1072,25 +1072,25 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
 
                 switch (checkedId) {
                     case R.id.id_groud_1: //完全不会中文
-                        tepmStr = "完全不会中文";
+                        chineseLevel = "完全不会中文";
                         break;
                     case R.id.id_groud_2: //能使用简单的中文词汇和短语回答简单问题
-                        tepmStr = "能使用简单的中文词汇和短语回答简单问题";
+                        chineseLevel = "能使用简单的中文词汇和短语回答简单问题";
                         break;
                     case R.id.id_groud_3: //可以使用完整的句子回答简单问题
-                        tepmStr = "可以使用完整的句子回答简单问题";
+                        chineseLevel = "可以使用完整的句子回答简单问题";
                         break;
                     case R.id.id_groud_4: //能在日常生活场景下用中文交流
-                        tepmStr = "能在日常生活场景下用中文交流";
+                        chineseLevel = "能在日常生活场景下用中文交流";
                         break;
                     case R.id.id_groud_5: //在生活场景中用中文准确和生动的表达
-                        tepmStr = "在生活场景中用中文准确和生动的表达";
+                        chineseLevel = "在生活场景中用中文准确和生动的表达";
                         break;
                     case R.id.id_groud_6: //可以用中文交流不熟悉的话题
-                        tepmStr = "可以用中文交流不熟悉的话题";
+                        chineseLevel = "可以用中文交流不熟悉的话题";
                         break;
                     case R.id.id_groud_7: //应对绝大多数中文场景
-                        tepmStr = "应对绝大多数中文场景";
+                        chineseLevel = "应对绝大多数中文场景";
                         break;
 
                 }
@@ -1110,9 +1110,9 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
             }
             step = 4;
             UserUpdateReq userUpdateReq = new UserUpdateReq();
-            // tepmStr is a field. If the user confirms without touching the radio group, the
+            // chineseLevel is a field. If the user confirms without touching the radio group, the
             // previous choice is sent, or on first use the default string with its trailing space.
-            userUpdateReq.setChineselevel(tepmStr);
+            userUpdateReq.setChineselevel(chineseLevel);
             mPresenter.updateBaicInfo(userUpdateReq);
         });
 
