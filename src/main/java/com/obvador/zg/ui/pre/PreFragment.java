@@ -788,33 +788,33 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
 
     private void setBlockView(View popView) {
 
-        // Span offsets count characters in the literal. In s4, 0–3 covers 试听课, 4–9 covers 提前2小时 in
-        // red, and 10–11 is the last character; indexes 3 and 9 keep the default color. s5 holds a
-        // two-digit number, so its red span is 4–10 and its last span moves to 11–12. Changing
-        // either text means recounting these offsets.
-        SpannableStringBuilder s4 = new SpannableStringBuilder("试听课请提前2小时预约");
+        // Span offsets count characters in the literal. In twoHourNotice, 0–3 covers 试听课, 4–9
+        // covers 提前2小时 in red, and 10–11 is the last character; indexes 3 and 9 keep the default
+        // color. dayNotice holds a two-digit number, so its red span is 4–10 and its last span moves
+        // to 11–12. Changing either text means recounting these offsets.
+        SpannableStringBuilder twoHourNotice = new SpannableStringBuilder("试听课请提前2小时预约");
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_FF57585C));
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(getResources().getColor(R.color.color_FFFB4549));
         ForegroundColorSpan foregroundColorSpa3 = new ForegroundColorSpan(getResources().getColor(R.color.color_FF57585C));
-        s4.setSpan(foregroundColorSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
-        s4.setSpan(foregroundColorSpan2, 4, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
-        s4.setSpan(foregroundColorSpa3, 10, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        twoHourNotice.setSpan(foregroundColorSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        twoHourNotice.setSpan(foregroundColorSpan2, 4, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        twoHourNotice.setSpan(foregroundColorSpa3, 10, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
 
 
-        SpannableStringBuilder s5 = new SpannableStringBuilder("试听课请提前24小时预约");
+        SpannableStringBuilder dayNotice = new SpannableStringBuilder("试听课请提前24小时预约");
         ForegroundColorSpan fs = new ForegroundColorSpan(getResources().getColor(R.color.color_FF57585C));
         ForegroundColorSpan fs2 = new ForegroundColorSpan(getResources().getColor(R.color.color_FFFB4549));
         ForegroundColorSpan fs3 = new ForegroundColorSpan(getResources().getColor(R.color.color_FF57585C));
-        s5.setSpan(fs, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
-        s5.setSpan(fs2, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
-        s5.setSpan(fs3, 11, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        dayNotice.setSpan(fs, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        dayNotice.setSpan(fs2, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        dayNotice.setSpan(fs3, 11, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
 
 
         TextView titleStr = popView.findViewById(R.id.title_str_date);
-        titleStr.setText(s4);
+        titleStr.setText(twoHourNotice);
         TextView titleStrFormal = popView.findViewById(R.id.title_str_formal);
-        titleStrFormal.setText(s5);
+        titleStrFormal.setText(dayNotice);
         ImageView imgCloseView = popView.findViewById(R.id.id_close_btn);
         TextView okClickTv = popView.findViewById(R.id.ok_pop_tv);
         okClickTv.setOnClickListener(new View.OnClickListener() {
