@@ -27,12 +27,12 @@ import java.util.ArrayList;
 public class ClassChooseTypeAdapter extends RecyclerView.Adapter<ClassChooseTypeAdapter.ViewHolder> {
 
     private Context context;
-    private ArrayList<ClassScheduleBean> studyClassCenters;
+    private ArrayList<ClassScheduleBean> courses;
     private OnItemClickListener onItemClickListener;
 
-    public ClassChooseTypeAdapter(Context context, ArrayList<ClassScheduleBean> studyClassCenters) {
+    public ClassChooseTypeAdapter(Context context, ArrayList<ClassScheduleBean> courses) {
         this.context = context;
-        this.studyClassCenters = studyClassCenters;
+        this.courses = courses;
     }
 
 
@@ -48,21 +48,21 @@ public class ClassChooseTypeAdapter extends RecyclerView.Adapter<ClassChooseType
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The bean is read here, so a position outside the list throws even though nothing is
         // displayed.
-        ClassScheduleBean data = studyClassCenters.get(position);
+        ClassScheduleBean data = courses.get(position);
 
     }
 
     /**
      * Swaps in the new list and rebinds every row; a null list makes getItemCount throw.
      */
-    public void update(ArrayList<ClassScheduleBean> studyClassCenters) {
-        this.studyClassCenters = studyClassCenters;
+    public void update(ArrayList<ClassScheduleBean> courses) {
+        this.courses = courses;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return studyClassCenters.size();
+        return courses.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

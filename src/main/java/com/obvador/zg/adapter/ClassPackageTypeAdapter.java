@@ -35,20 +35,20 @@ public class ClassPackageTypeAdapter extends RecyclerView.Adapter<ClassPackageTy
     }
 
     private Context context;
-    private ArrayList<GetPackageBean> studyClassCenters;
+    private ArrayList<GetPackageBean> packageBeans;
     private OnPackageItemClickListener onItemClickListener;
 
-    public ClassPackageTypeAdapter(Context context, ArrayList<GetPackageBean> studyClassCenters) {
+    public ClassPackageTypeAdapter(Context context, ArrayList<GetPackageBean> packageBeans) {
         this.context = context;
-        this.studyClassCenters = studyClassCenters;
+        this.packageBeans = packageBeans;
     }
 
     public OnPackageItemClickListener getOnItemClickListener() {
         return onItemClickListener;
     }
 
-    public void setOnItemClickListener(OnPackageItemClickListener onItemClickListener1) {
-        this.onItemClickListener = onItemClickListener1;
+    public void setOnItemClickListener(OnPackageItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @NonNull
@@ -61,17 +61,17 @@ public class ClassPackageTypeAdapter extends RecyclerView.Adapter<ClassPackageTy
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        GetPackageBean studyClassCenter = studyClassCenters.get(position);
-        holder.tvPackagename.setText(studyClassCenter.getTitle());
+        GetPackageBean packageBean = packageBeans.get(position);
+        holder.tvPackagename.setText(packageBean.getTitle());
         if (chooseType == 1) {
-            holder.tvPriceContent.setText("¥" + studyClassCenter.getPrice());
+            holder.tvPriceContent.setText("¥" + packageBean.getPrice());
         } else {
-            holder.tvPriceContent.setText("$" + studyClassCenter.getDollar());
+            holder.tvPriceContent.setText("$" + packageBean.getDollar());
         }
         // Any non-zero check value counts as checked. A recycled row's listener still holds its
         // last package, so it is taken off before the box is set.
         holder.checkBox.setOnCheckedChangeListener(null);
-        if (studyClassCenter.getCheck() == 0) {
+        if (packageBean.getCheck() == 0) {
             holder.checkBox.setChecked(false);
         } else {
             holder.checkBox.setChecked(true);
@@ -85,9 +85,9 @@ public class ClassPackageTypeAdapter extends RecyclerView.Adapter<ClassPackageTy
                 // so this call does not recurse.
                 holder.checkBox.setChecked(isChecked);
                 if (isChecked) {
-                    studyClassCenter.setCheck(1);
+                    packageBean.setCheck(1);
                 } else {
-                    studyClassCenter.setCheck(0);
+                    packageBean.setCheck(0);
                 }
             }
         });
@@ -98,14 +98,14 @@ public class ClassPackageTypeAdapter extends RecyclerView.Adapter<ClassPackageTy
             @Override
             public void onClick(View v) {
                 Log.e("ZG", "=========itemView==========");
-                if (studyClassCenter.getCheck() == 0) {
-                    studyClassCenter.setCheck(1);
+                if (packageBean.getCheck() == 0) {
+                    packageBean.setCheck(1);
                 } else {
-                    studyClassCenter.setCheck(0);
+                    packageBean.setCheck(0);
                 }
 
                 if (onItemClickListener!=null){
-                    onItemClickListener.OnPackageItemClick(studyClassCenter);
+                    onItemClickListener.OnPackageItemClick(packageBean);
                 }
 
             }
@@ -117,15 +117,15 @@ public class ClassPackageTypeAdapter extends RecyclerView.Adapter<ClassPackageTy
      * Replaces the list and the currency mode together, then rebinds all rows so every price uses
      * the new currency. The list must be non-null.
      */
-    public void update(ArrayList<GetPackageBean> studyClassCenters, int chooseType) {
-        this.studyClassCenters = studyClassCenters;
+    public void update(ArrayList<GetPackageBean> packageBeans, int chooseType) {
+        this.packageBeans = packageBeans;
         this.chooseType = chooseType;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return studyClassCenters.size();
+        return packageBeans.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

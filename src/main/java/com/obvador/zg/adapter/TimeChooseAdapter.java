@@ -65,18 +65,18 @@ public class TimeChooseAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final TimeLineBean recommendationBean = timeLineBeans.get(position);
-        viewHolder.hours.setText(recommendationBean.getHours());
+        final TimeLineBean timeLineBean = timeLineBeans.get(position);
+        viewHolder.hours.setText(timeLineBean.getHours());
         // getCls() must not be null. Case is ignored: "no" disables, "ed" selects and "yes"
         // enables; each sets both states, so a recycled button keeps none from its last hour. Any
         // other value changes neither state.
-        if (recommendationBean.getCls().equalsIgnoreCase("no")) {
+        if (timeLineBean.getCls().equalsIgnoreCase("no")) {
             viewHolder.hours.setEnabled(false);
             viewHolder.hours.setSelected(false);
-        } else if (recommendationBean.getCls().equalsIgnoreCase("ed")) {
+        } else if (timeLineBean.getCls().equalsIgnoreCase("ed")) {
             viewHolder.hours.setEnabled(true);
             viewHolder.hours.setSelected(true);
-        } else if (recommendationBean.getCls().equalsIgnoreCase("yes")) {
+        } else if (timeLineBean.getCls().equalsIgnoreCase("yes")) {
             viewHolder.hours.setEnabled(true);
             viewHolder.hours.setSelected(false);
         }
@@ -86,7 +86,7 @@ public class TimeChooseAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if(onItemClickLis!=null){
-                    onItemClickLis.OnCurSeclect(recommendationBean);
+                    onItemClickLis.OnCurSeclect(timeLineBean);
                 }
             }
         });

@@ -58,9 +58,9 @@ public class TimeRecyclerAdapter extends RecyclerView.Adapter<TimeRecyclerAdapte
         holder.layout.setLayoutParams(new RelativeLayout.LayoutParams(dayLen,(int) SystemUtil.dp2px(68)));
         String date=timeWeekBean.getDate();
         Log.e("ZG","date"+date);
-        // getDate() must contain at least one "-", or ss[1] throws. The cell shows the text
+        // getDate() must contain at least one "-", or dateParts[1] throws. The cell shows the text
         // between the first and second "-", so "a-b-c" shows "b".
-        String[] ss=date.split("-");
+        String[] dateParts=date.split("-");
         // Only is_check 1 draws the highlight. Both branches reset colour and background because
         // holders are recycled.
         if (timeWeekBean.getIs_check()==1){
@@ -70,7 +70,7 @@ public class TimeRecyclerAdapter extends RecyclerView.Adapter<TimeRecyclerAdapte
             holder.tvDay.setTextColor(context.getResources().getColor(R.color.color_FF323540));
             holder.tvDay.setBackground(null);
         }
-        holder.tvDay.setText(ss[1]);
+        holder.tvDay.setText(dateParts[1]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
