@@ -80,11 +80,11 @@ public class PreContract {
         void chooseCourse();
 
         /**
-         * Both ids are passed as strings.
+         * The course id and the date are passed as strings.
          */
-        void getWeekDate(String course_id, String tutor_id);
+        void getWeekDate(String cid, String date);
 
-        void choosePackage(int type);
+        void choosePackage(int courseId);
 
         void getFmalClassDetail(PreClassReqBean perClassBean);
 
@@ -98,7 +98,7 @@ public class PreContract {
 
         void submitWepay(WXPayInfoBean wxpayInfoBean);
 
-        void getPreHeadData(String id);
+        void getPreHeadData(String date);
 
         void useCoupon(UseCouponBean usecoupon);
 

@@ -1215,12 +1215,12 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
     }
 
     @Override
-    public void onClassSchedulList(ArrayList<ClassScheduleBean> classDetailBeans) {
-        if (classDetailBeans.size() > 0) {
-            chooseTypeAdapter.update(classDetailBeans);
+    public void onClassSchedulList(ArrayList<ClassScheduleBean> classScheduleList) {
+        if (classScheduleList.size() > 0) {
+            chooseTypeAdapter.update(classScheduleList);
             // The first course becomes current and its packages are requested. An empty list
             // leaves both adapters as they were.
-            curClassId = classDetailBeans.get(0).getId();
+            curClassId = classScheduleList.get(0).getId();
             mPresenter.choosePackage(curClassId);
 
         }

@@ -152,13 +152,13 @@ public class PrePresenter extends MyRxPresenter<PreContract.View> implements Pre
         String id=QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID","");
         if(TextUtils.isEmpty(id))return;
 
-        UserInfoReq dateReq=new UserInfoReq();
-        dateReq.setUid(id);
-        dateReq.setRandom(rundom);
-        dateReq.setTime(time);
-        dateReq.setToken(token);
+        UserInfoReq userInfoReq=new UserInfoReq();
+        userInfoReq.setUid(id);
+        userInfoReq.setRandom(rundom);
+        userInfoReq.setTime(time);
+        userInfoReq.setToken(token);
 
-        addSubscribe(apiService.getStudentInfo(ReqParamUtils.getParamsBody(dateReq))
+        addSubscribe(apiService.getStudentInfo(ReqParamUtils.getParamsBody(userInfoReq))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> {
                     if (mView != null) {
@@ -189,17 +189,17 @@ public class PrePresenter extends MyRxPresenter<PreContract.View> implements Pre
 
     @Override
     public void chooseCourse() {
-        HeaderReqBean dateReq=new HeaderReqBean();
+        HeaderReqBean headerReq=new HeaderReqBean();
         String time = "" + HeadUtil.currentTimeMillis();
         String rundom = "" + HeadUtil.getRundom();
         String token = HeadUtil.getMD5("YOUR_TOKEN_SALT" + time + rundom);
         token = token.toLowerCase();
 
-        dateReq.setTime(time);
-        dateReq.setRandom(rundom);
-        dateReq.setToken(token);
+        headerReq.setTime(time);
+        headerReq.setRandom(rundom);
+        headerReq.setToken(token);
 
-        addSubscribe(apiService.getClassList(ReqParamUtils.getParamsBody(dateReq))
+        addSubscribe(apiService.getClassList(ReqParamUtils.getParamsBody(headerReq))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> {
                     if (mView != null) {
@@ -229,19 +229,19 @@ public class PrePresenter extends MyRxPresenter<PreContract.View> implements Pre
     }
 
     @Override
-    public void choosePackage(int kid) {
-        PackageReqBean dateReq=new PackageReqBean();
+    public void choosePackage(int courseId) {
+        PackageReqBean packageReq=new PackageReqBean();
         String time = "" + HeadUtil.currentTimeMillis();
         String rundom = "" + HeadUtil.getRundom();
         String token = HeadUtil.getMD5("YOUR_TOKEN_SALT" + time + rundom);
         token = token.toLowerCase();
 
-        dateReq.setTime(time);
-        dateReq.setRandom(rundom);
-        dateReq.setToken(token);
-        dateReq.setKid(kid+"");
+        packageReq.setTime(time);
+        packageReq.setRandom(rundom);
+        packageReq.setToken(token);
+        packageReq.setKid(courseId+"");
 
-        addSubscribe(apiService.getPackageList(ReqParamUtils.getParamsBody(dateReq))
+        addSubscribe(apiService.getPackageList(ReqParamUtils.getParamsBody(packageReq))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> {
                     if (mView != null) {
@@ -279,13 +279,13 @@ public class PrePresenter extends MyRxPresenter<PreContract.View> implements Pre
         String id=QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID","");
         if(TextUtils.isEmpty(id))return;
 
-        UserInfoReq dateReq=new UserInfoReq();
-        dateReq.setUid(id);
-        dateReq.setRandom(rundom);
-        dateReq.setTime(time);
-        dateReq.setToken(token);
+        UserInfoReq userInfoReq=new UserInfoReq();
+        userInfoReq.setUid(id);
+        userInfoReq.setRandom(rundom);
+        userInfoReq.setTime(time);
+        userInfoReq.setToken(token);
 
-        addSubscribe(apiService.userClassState(ReqParamUtils.getParamsBody(dateReq))
+        addSubscribe(apiService.userClassState(ReqParamUtils.getParamsBody(userInfoReq))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> {
                     if (mView != null) {
