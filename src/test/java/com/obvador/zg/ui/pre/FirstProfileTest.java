@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J11: a new student's first-time profile, then the free trial. */
+/** A new student's first-time profile, then the free trial. */
 public class FirstProfileTest extends PreTab {
 
     /** Free-lesson button → tips → time zone (answers the profile dialog). */

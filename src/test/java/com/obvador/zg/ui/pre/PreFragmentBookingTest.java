@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: the schedule of a paid student, and booking a formal lesson. */
+/** The schedule of a paid student, and booking a formal lesson. */
 public class PreFragmentBookingTest extends PreTab {
     private static final ZoneOffset CHINA = ZoneOffset.ofHours(8);
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: the purchase view of the booking tab, against the server stand-in and the real Alipay and
+ * The purchase view of the booking tab, against the server stand-in and the real Alipay and
  * WeChat SDKs (which decline here). An application that notes subWXPay's argument shows what is
  * handed to WeChat.
  */
