@@ -52,16 +52,15 @@ public class TimeRecyclerAdapter extends RecyclerView.Adapter<TimeRecyclerAdapte
         final TimeWeekBean timeWeekBean =timeWeekBeans.get(position);
         holder.tvWeek.setText(timeWeekBean.getWeek());
         // One seventh of the usable screen width per day
-        Double dayLen= new Double((SystemUtil.getScreenWidth()-SystemUtil.dp2px(67))/7f);
+        int dayLen= (int) ((SystemUtil.getScreenWidth()-SystemUtil.dp2px(67))/7f);
         // Example width: a 1080 px screen and dp2px(67) of 201 px give (1080-201)/7 = 125.57, cut
         // to 125 px.
-        holder.layout.setLayoutParams(new RelativeLayout.LayoutParams(dayLen.intValue(),new Double(SystemUtil.dp2px(68)).intValue()));
+        holder.layout.setLayoutParams(new RelativeLayout.LayoutParams(dayLen,(int) SystemUtil.dp2px(68)));
         String date=timeWeekBean.getDate();
         Log.e("ZG","date"+date);
-        // getDate() must contain at least one "-", or ss[1] throws. The cell shows the text
+        // getDate() must contain at least one "-", or dateParts[1] throws. The cell shows the text
         // between the first and second "-", so "a-b-c" shows "b".
-        String[] ss=date.split("-");
-        timeWeekBean.getBaseDate();
+        String[] dateParts=date.split("-");
         // Only is_check 1 draws the highlight. Both branches reset colour and background because
         // holders are recycled.
         if (timeWeekBean.getIs_check()==1){
@@ -71,7 +70,7 @@ public class TimeRecyclerAdapter extends RecyclerView.Adapter<TimeRecyclerAdapte
             holder.tvDay.setTextColor(context.getResources().getColor(R.color.color_FF323540));
             holder.tvDay.setBackground(null);
         }
-        holder.tvDay.setText(ss[1]);
+        holder.tvDay.setText(dateParts[1]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

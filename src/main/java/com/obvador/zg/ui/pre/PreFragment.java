@@ -200,7 +200,7 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
     int selectLanguagePostion = 0;
     int selectAreaPosition = 0;
     private ArrayList<TimeWeekBean> headBeans;
-    String tepmStr = "完全不会中文 "; //默认完全不会中文
+    String chineseLevel = "完全不会中文 "; //默认完全不会中文
 
     private static final int SDK_PAY_FLAG = 1;
 
@@ -377,7 +377,6 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
         myCenterScrowView.setVisibility(View.GONE);
         relativeLayoutOrder.setVisibility(View.GONE);
         linearLayoutClassEnter.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) relayHeadLayout.getLayoutParams();
         lineaNoData.setVisibility(View.GONE);
     }
 
@@ -396,7 +395,7 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
         // Only this view changes the header's height and background.
         relayHeadLayout.setBackground(getResources().getDrawable(R.mipmap.bead_title_bg));
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) relayHeadLayout.getLayoutParams();
-        layoutParams.height = new Float(SystemUtil.dp2px(140)).intValue();
+        layoutParams.height = (int) SystemUtil.dp2px(140);
         relayHeadLayout.setLayoutParams(layoutParams);
 
     }
@@ -405,9 +404,11 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
      * Butter Knife only dispatches the ids listed here. A case below whose view id is missing from
      * this list never runs, so a new id must be added both here and to the switch.
      */
-    @OnClick({2131296526, 2131296487, 2131296624, 2131296683, 2131296635, 2131296633, 2131296629, 2131297007,
-            2131296420, 2131296662, 2131296730, 2131296421, 2131296418, 2131296748, 2131296719, 2131297148, 2131297153,
-            2131296882, 2131296697})
+    @OnClick({R.id.default_header_img, R.id.class_pre_reservation, R.id.icon_encharge_img, R.id.id_tv_encharge,
+            R.id.id_btn_next, R.id.id_btn_center_up, R.id.icon_reservation_img, R.id.no_class_tv,
+            R.id.btn_up_image, R.id.id_img_confirm, R.id.img_free_get_class, R.id.btn_yin_select,
+            R.id.btn_m_select, R.id.img_right_arrow, R.id.img_click_confirm, R.id.relayout_pay_id,
+            R.id.relayout_wechat_id, R.id.linea_layout_rules, R.id.id_watch_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.linea_layout_rules: //点击同意协议
@@ -787,33 +788,33 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
 
     private void setBlockView(View popView) {
 
-        // Span offsets count characters in the literal. In s4, 0–3 covers 试听课, 4–9 covers 提前2小时 in
-        // red, and 10–11 is the last character; indexes 3 and 9 keep the default color. s5 holds a
-        // two-digit number, so its red span is 4–10 and its last span moves to 11–12. Changing
-        // either text means recounting these offsets.
-        SpannableStringBuilder s4 = new SpannableStringBuilder("试听课请提前2小时预约");
+        // Span offsets count characters in the literal. In twoHourNotice, 0–3 covers 试听课, 4–9
+        // covers 提前2小时 in red, and 10–11 is the last character; indexes 3 and 9 keep the default
+        // color. dayNotice holds a two-digit number, so its red span is 4–10 and its last span moves
+        // to 11–12. Changing either text means recounting these offsets.
+        SpannableStringBuilder twoHourNotice = new SpannableStringBuilder("试听课请提前2小时预约");
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_FF57585C));
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(getResources().getColor(R.color.color_FFFB4549));
         ForegroundColorSpan foregroundColorSpa3 = new ForegroundColorSpan(getResources().getColor(R.color.color_FF57585C));
-        s4.setSpan(foregroundColorSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
-        s4.setSpan(foregroundColorSpan2, 4, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
-        s4.setSpan(foregroundColorSpa3, 10, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        twoHourNotice.setSpan(foregroundColorSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        twoHourNotice.setSpan(foregroundColorSpan2, 4, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        twoHourNotice.setSpan(foregroundColorSpa3, 10, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
 
 
-        SpannableStringBuilder s5 = new SpannableStringBuilder("试听课请提前24小时预约");
+        SpannableStringBuilder dayNotice = new SpannableStringBuilder("试听课请提前24小时预约");
         ForegroundColorSpan fs = new ForegroundColorSpan(getResources().getColor(R.color.color_FF57585C));
         ForegroundColorSpan fs2 = new ForegroundColorSpan(getResources().getColor(R.color.color_FFFB4549));
         ForegroundColorSpan fs3 = new ForegroundColorSpan(getResources().getColor(R.color.color_FF57585C));
-        s5.setSpan(fs, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
-        s5.setSpan(fs2, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
-        s5.setSpan(fs3, 11, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        dayNotice.setSpan(fs, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        dayNotice.setSpan(fs2, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+        dayNotice.setSpan(fs3, 11, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
 
 
         TextView titleStr = popView.findViewById(R.id.title_str_date);
-        titleStr.setText(s4);
+        titleStr.setText(twoHourNotice);
         TextView titleStrFormal = popView.findViewById(R.id.title_str_formal);
-        titleStrFormal.setText(s5);
+        titleStrFormal.setText(dayNotice);
         ImageView imgCloseView = popView.findViewById(R.id.id_close_btn);
         TextView okClickTv = popView.findViewById(R.id.ok_pop_tv);
         okClickTv.setOnClickListener(new View.OnClickListener() {
@@ -1071,25 +1072,25 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
 
                 switch (checkedId) {
                     case R.id.id_groud_1: //完全不会中文
-                        tepmStr = "完全不会中文";
+                        chineseLevel = "完全不会中文";
                         break;
                     case R.id.id_groud_2: //能使用简单的中文词汇和短语回答简单问题
-                        tepmStr = "能使用简单的中文词汇和短语回答简单问题";
+                        chineseLevel = "能使用简单的中文词汇和短语回答简单问题";
                         break;
                     case R.id.id_groud_3: //可以使用完整的句子回答简单问题
-                        tepmStr = "可以使用完整的句子回答简单问题";
+                        chineseLevel = "可以使用完整的句子回答简单问题";
                         break;
                     case R.id.id_groud_4: //能在日常生活场景下用中文交流
-                        tepmStr = "能在日常生活场景下用中文交流";
+                        chineseLevel = "能在日常生活场景下用中文交流";
                         break;
                     case R.id.id_groud_5: //在生活场景中用中文准确和生动的表达
-                        tepmStr = "在生活场景中用中文准确和生动的表达";
+                        chineseLevel = "在生活场景中用中文准确和生动的表达";
                         break;
                     case R.id.id_groud_6: //可以用中文交流不熟悉的话题
-                        tepmStr = "可以用中文交流不熟悉的话题";
+                        chineseLevel = "可以用中文交流不熟悉的话题";
                         break;
                     case R.id.id_groud_7: //应对绝大多数中文场景
-                        tepmStr = "应对绝大多数中文场景";
+                        chineseLevel = "应对绝大多数中文场景";
                         break;
 
                 }
@@ -1109,9 +1110,9 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
             }
             step = 4;
             UserUpdateReq userUpdateReq = new UserUpdateReq();
-            // tepmStr is a field. If the user confirms without touching the radio group, the
+            // chineseLevel is a field. If the user confirms without touching the radio group, the
             // previous choice is sent, or on first use the default string with its trailing space.
-            userUpdateReq.setChineselevel(tepmStr);
+            userUpdateReq.setChineselevel(chineseLevel);
             mPresenter.updateBaicInfo(userUpdateReq);
         });
 
@@ -1214,12 +1215,12 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
     }
 
     @Override
-    public void onClassSchedulList(ArrayList<ClassScheduleBean> classDetailBeans) {
-        if (classDetailBeans.size() > 0) {
-            chooseTypeAdapter.update(classDetailBeans);
+    public void onClassSchedulList(ArrayList<ClassScheduleBean> classScheduleList) {
+        if (classScheduleList.size() > 0) {
+            chooseTypeAdapter.update(classScheduleList);
             // The first course becomes current and its packages are requested. An empty list
             // leaves both adapters as they were.
-            curClassId = classDetailBeans.get(0).getId();
+            curClassId = classScheduleList.get(0).getId();
             mPresenter.choosePackage(curClassId);
 
         }
@@ -1381,7 +1382,6 @@ public class PreFragment extends BaseFragment<PrePresenter> implements PreContra
         // A default load (start, loadData, profile flow end) replaces the date bar with the
         // response.
         if (isDefaultLoad) {
-            headBeans = new ArrayList<>();
             this.headBeans = timeWeekBeans;
         }
         // A right-arrow load appends the response after the dates already shown. When both flags
