@@ -40,7 +40,7 @@ import java.util.ArrayList;
  */
 public class StudyCenterActivity extends BaseActivity<StudyCenterPresenter> implements StudyCenterContract.View {
     @BindView(R.id.class_view_recyle)
-    RecyclerView viewBanner;
+    RecyclerView classRecyclerView;
 
     StudyCenterAdapter studyCenterAdapter;
     private  CustomPopWindow customPopWindow;
@@ -56,8 +56,8 @@ public class StudyCenterActivity extends BaseActivity<StudyCenterPresenter> impl
         mPresenter.loadClasses(1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         studyCenterAdapter = new StudyCenterAdapter(this, new ArrayList<StudyClassCenter>(0));
-        viewBanner.setLayoutManager(layoutManager);
-        viewBanner.setAdapter(studyCenterAdapter);
+        classRecyclerView.setLayoutManager(layoutManager);
+        classRecyclerView.setAdapter(studyCenterAdapter);
         studyCenterAdapter.setOnItemClickListener(new StudyCenterAdapter.OnClassItemCLick() {
             @Override
             public void OnClickType(StudyClassCenter studyClassCenter, int type) {

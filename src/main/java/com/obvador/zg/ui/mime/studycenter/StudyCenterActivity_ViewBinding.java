@@ -25,7 +25,7 @@ public class StudyCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewBanner = Utils.findRequiredViewAsType(source, R.id.class_view_recyle, "field 'viewBanner'", RecyclerView.class);
+    target.classRecyclerView = Utils.findRequiredViewAsType(source, R.id.class_view_recyle, "field 'classRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.web_bar_back, "method 'onViewClicked'");
     view7f0905a8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class StudyCenterActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.viewBanner = null;
+    target.classRecyclerView = null;
 
     view7f0905a8.setOnClickListener(null);
     view7f0905a8 = null;
