@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * A BaseAdapter showing one button per LevelBean. A click reports the row's position.
  */
 public class LevelGrideAdapter extends BaseAdapter {
-    private ArrayList<LevelBean> timeLineBeans;
+    private ArrayList<LevelBean> levelBeans;
     private LayoutInflater layoutInflater;
     private Context mContext;
     /**
@@ -42,20 +42,20 @@ public class LevelGrideAdapter extends BaseAdapter {
      * The list is stored by reference. getCount and getView read it directly, so it must not be
      * null.
      */
-    public LevelGrideAdapter(ArrayList<LevelBean> timeLineBeans, Context mContext) {
-        this.timeLineBeans = timeLineBeans;
+    public LevelGrideAdapter(ArrayList<LevelBean> levelBeans, Context mContext) {
+        this.levelBeans = levelBeans;
         this.layoutInflater = LayoutInflater.from(mContext);
         this.mContext = mContext;
     }
 
     @Override
     public int getCount() {
-        return timeLineBeans.size();
+        return levelBeans.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return timeLineBeans.get(position);
+        return levelBeans.get(position);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class LevelGrideAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        LevelBean timeLineBean = timeLineBeans.get(position);
-        holder.levelBtn.setText(timeLineBean.getName());
+        LevelBean levelBean = levelBeans.get(position);
+        holder.levelBtn.setText(levelBean.getName());
         // A new listener is set on each call, so a recycled row reports its current position.
         holder.levelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
