@@ -73,8 +73,8 @@ public class LevelGrideAdapter extends BaseAdapter {
             // applied.
             convertView = layoutInflater.inflate(R.layout.gridview_level_choose, null);
             holder = new ViewHolder();
-            holder.levelBtn = (TextView) convertView.findViewById(R.id.btn_game_name_id);
-            holder.linea_adapter_id = (LinearLayout) convertView.findViewById(R.id.linea_adapter_id);
+            holder.levelBtn = convertView.findViewById(R.id.btn_game_name_id);
+            holder.linea_adapter_id = convertView.findViewById(R.id.linea_adapter_id);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
