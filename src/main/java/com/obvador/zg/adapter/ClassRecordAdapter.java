@@ -24,16 +24,16 @@ import java.util.ArrayList;
  * ViewHolder.
  */
 public class ClassRecordAdapter extends RecyclerView.Adapter<ClassRecordAdapter.ViewHolder> {
-    private ArrayList<BuyRecordClassBean> studyClassCenters;
+    private ArrayList<BuyRecordClassBean> buyRecords;
     private OnItemClickListener onItemClickListener;
     private Context context;
 
     /**
      * The list is stored by reference and read directly by getItemCount, so it must not be null.
      */
-    public ClassRecordAdapter(Context context, ArrayList<BuyRecordClassBean> studyClassCenters) {
+    public ClassRecordAdapter(Context context, ArrayList<BuyRecordClassBean> buyRecords) {
         this.context = context;
-        this.studyClassCenters = studyClassCenters;
+        this.buyRecords = buyRecords;
     }
 
     @Override
@@ -48,28 +48,28 @@ public class ClassRecordAdapter extends RecyclerView.Adapter<ClassRecordAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Each label is a string resource with the bean value appended. A null value from a getter
         // shows as the text "null".
-        BuyRecordClassBean studyClassCenter = studyClassCenters.get(position);
-        holder.className.setText(studyClassCenter.getName());
-        holder.classPaystate.setText("状态 " + studyClassCenter.getStatus());
-        holder.titleRechargeHours.setText(context.getResources().getString(R.string.str_recharge_hours) + studyClassCenter.getJie());
-        holder.tvFreeHours.setText(context.getResources().getString(R.string.str_free_class_hours) + studyClassCenter.getZeng());
-        holder.tvActualPay.setText(context.getResources().getString(R.string.str_actual_payment_amount) + studyClassCenter.getPrice());
-        holder.tvTradeTime.setText(context.getResources().getString(R.string.str_trade_beijing_time) + studyClassCenter.getDates());
+        BuyRecordClassBean buyRecord = buyRecords.get(position);
+        holder.className.setText(buyRecord.getName());
+        holder.classPaystate.setText("状态 " + buyRecord.getStatus());
+        holder.titleRechargeHours.setText(context.getResources().getString(R.string.str_recharge_hours) + buyRecord.getJie());
+        holder.tvFreeHours.setText(context.getResources().getString(R.string.str_free_class_hours) + buyRecord.getZeng());
+        holder.tvActualPay.setText(context.getResources().getString(R.string.str_actual_payment_amount) + buyRecord.getPrice());
+        holder.tvTradeTime.setText(context.getResources().getString(R.string.str_trade_beijing_time) + buyRecord.getDates());
         // The duration is followed by "min", so a value of 45 shows as "45min".
-        holder.tvContentLong.setText(studyClassCenter.getTimes() + "min");
+        holder.tvContentLong.setText(buyRecord.getTimes() + "min");
     }
 
     /**
      * Swaps in the new list and redraws every row, with no per-item change animations.
      */
-    public void update(ArrayList<BuyRecordClassBean> studyClassCenters) {
-        this.studyClassCenters = studyClassCenters;
+    public void update(ArrayList<BuyRecordClassBean> buyRecords) {
+        this.buyRecords = buyRecords;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return studyClassCenters.size();
+        return buyRecords.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
