@@ -89,7 +89,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
     TextView tvAge;
 
     @BindView(R.id.id_choose_area)
-    TextView tvTimeChoose;
+    TextView tvPhoneArea;
 
     @BindView(R.id.tv_time_area)
     TextView tvArea;
@@ -158,7 +158,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
         if (requestCode == 100) {
             if (data != null) {
                 int country = data.getIntExtra("country", 0);
-                tvTimeChoose.setText(country + "");
+                tvPhoneArea.setText(country + "");
             } else {
                 WidgetUtils.getInstance().showToast("区号未选中");
             }
@@ -286,13 +286,13 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                 if (s.length() != 11) {
                     return;
                 }
-                if (TextUtils.isEmpty(tvTimeChoose.getText().toString())) {
+                if (TextUtils.isEmpty(tvPhoneArea.getText().toString())) {
 
                 } else {
                     UpdateUserInfoReq updateUserInfoReq = new UpdateUserInfoReq();
                     // Sent as area + "-" + number, e.g. "44" and "12345678901" give
                     // "44-12345678901".
-                    updateUserInfoReq.setPhone(tvTimeChoose.getText().toString().trim() +"-"+tvEditePhone .getText().toString().trim());
+                    updateUserInfoReq.setPhone(tvPhoneArea.getText().toString().trim() +"-"+tvEditePhone .getText().toString().trim());
                     mPresenter.updateUserInfo(updateUserInfoReq);
                 }
             }
@@ -558,7 +558,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                 // else "男".
                 tvSexTv.setText(bean.getStudent().getGender() != 1 ? "男" : "女");
                 tvEditePhone.setText(bean.getStudent().getPhone());
-                tvTimeChoose.setText(bean.getStudent().getPhone_area());
+                tvPhoneArea.setText(bean.getStudent().getPhone_area());
                 // Picker index: 0 is 男 (gender 2), 1 is 女 (gender 1); gender 0 preselects nothing.
                 curSex = bean.getStudent().getGender() == 0 ? -1 : 2 - bean.getStudent().getGender();
 

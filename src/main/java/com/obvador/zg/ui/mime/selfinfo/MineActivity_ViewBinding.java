@@ -56,8 +56,8 @@ public class MineActivity_ViewBinding implements Unbinder {
     target.tvSexTv = Utils.findRequiredViewAsType(source, R.id.id_tv_sex, "field 'tvSexTv'", TextView.class);
     target.tvAge = Utils.findRequiredViewAsType(source, R.id.id_tv_age, "field 'tvAge'", TextView.class);
     target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_time_area, "field 'tvArea'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.id_choose_area, "field 'tvTimeChoose' and method 'onViewClicked'");
-    target.tvTimeChoose = Utils.castView(view, R.id.id_choose_area, "field 'tvTimeChoose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.id_choose_area, "field 'tvPhoneArea' and method 'onViewClicked'");
+    target.tvPhoneArea = Utils.castView(view, R.id.id_choose_area, "field 'tvPhoneArea'", TextView.class);
     view7f090180 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class MineActivity_ViewBinding implements Unbinder {
     target.tvSexTv = null;
     target.tvAge = null;
     target.tvArea = null;
-    target.tvTimeChoose = null;
+    target.tvPhoneArea = null;
     target.tvEditePhone = null;
 
     view7f090165.setOnClickListener(null);
