@@ -373,13 +373,13 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                 startActivityForResult(chooesIntent, 100);
                 break;
             case R.id.str_self_info_age_relay:
-                NumberPicker picker = new NumberPicker(this);
-                picker.setOffset(2);//偏移量
+                NumberPicker agePicker = new NumberPicker(this);
+                agePicker.setOffset(2);//偏移量
                 // Ages 1 to 50. curage must lie in this range to preselect a valid row.
-                picker.setRange(1, 50);//数字范围
-                picker.setSelectedItem(curage);
-                picker.setLabel("");
-                picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+                agePicker.setRange(1, 50);//数字范围
+                agePicker.setSelectedItem(curage);
+                agePicker.setLabel("");
+                agePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {
                         tvAge.setText(option);
@@ -391,14 +391,14 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
 
                     }
                 });
-                picker.show();
+                agePicker.show();
                 break;
             case R.id.str_self_info_sex_relay:
-                OptionPicker picker2 = new OptionPicker(this, new String[]{"男", "女"});
-                picker2.setOffset(2);//偏移量
-                picker2.setSelectedIndex(curSex);
-                picker2.setTextSize(11);
-                picker2.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+                OptionPicker sexPicker = new OptionPicker(this, new String[]{"男", "女"});
+                sexPicker.setOffset(2);//偏移量
+                sexPicker.setSelectedIndex(curSex);
+                sexPicker.setTextSize(11);
+                sexPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {
                         tvSexTv.setText(option);
@@ -410,21 +410,21 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                         curSex = 2 - Integer.parseInt(updateUserInfoReq.getGender());
                     }
                 });
-                picker2.show();
+                sexPicker.show();
                 break;
             case R.id.str_self_info_language_relay:
                 // Needs languageBeans from onResLanguage. Before that the list is null and the tap
                 // is ignored.
                 if (languageBeans == null) break;
                 languageArr = new String[languageBeans.size()];
-                final HashMap<String, Integer> data1 = new HashMap<String, Integer>();
+                final HashMap<String, Integer> indexByLanguage = new HashMap<String, Integer>();
 
                 for (int index = 0; index < languageBeans.size(); index++) {
                     LanguageBean bean = languageBeans.get(index);
                     languageArr[index] = bean.getLanguage();
                     // The map goes from display name back to list index. For duplicate names the
                     // later index wins.
-                    data1.put(bean.getLanguage(), index);
+                    indexByLanguage.put(bean.getLanguage(), index);
                 }
 
                 OptionPicker languagePicker = new OptionPicker(this, languageArr);
@@ -435,7 +435,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                     @Override
                     public void onOptionPicked(String option) {
                         tvChooseLangage.setText(option);
-                        Integer itemIndex = data1.get(option);
+                        Integer itemIndex = indexByLanguage.get(option);
                         curSelectLan = itemIndex;
                         LanguageBean itemBean = languageBeans.get(itemIndex);
                         UpdateUserInfoReq updateUserInfoReq = new UpdateUserInfoReq();
@@ -464,22 +464,22 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
             case R.id.relay_time_area:
                 if (timeZoneBeans == null) break;
                 dataTimeZone = new String[timeZoneBeans.size()];
-                final HashMap<String, Integer> data = new HashMap<String, Integer>();
+                final HashMap<String, Integer> indexByZone = new HashMap<String, Integer>();
                 for (int index = 0; index < timeZoneBeans.size(); index++) {
                     TimeZoneBean bean = timeZoneBeans.get(index);
                     dataTimeZone[index] = bean.getEnglish();
-                    data.put(bean.getEnglish(), index);
+                    indexByZone.put(bean.getEnglish(), index);
                 }
-                OptionPicker picker1 = new OptionPicker(this, dataTimeZone);
-                picker1.setOffset(2);
-                picker1.setSelectedIndex(zoneIndex);
-                picker1.setTextSize(11);
-                picker1.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+                OptionPicker zonePicker = new OptionPicker(this, dataTimeZone);
+                zonePicker.setOffset(2);
+                zonePicker.setSelectedIndex(zoneIndex);
+                zonePicker.setTextSize(11);
+                zonePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {
                         tvArea.setText(option);
                         Log.e("ZG", "option" + option);
-                        Integer index = data.get(option);
+                        Integer index = indexByZone.get(option);
                         zoneIndex = index;
                         TimeZoneBean bean = timeZoneBeans.get(index);
 
@@ -488,7 +488,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                         mPresenter.updateUserInfo(updateUserInfoReq);
                     }
                 });
-                picker1.show();
+                zonePicker.show();
                 break;
         }
     }
