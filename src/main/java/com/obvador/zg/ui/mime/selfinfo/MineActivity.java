@@ -321,9 +321,9 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
     /**
      * Clearing both focus flags stops the field from taking focus by touch.
      */
-    public void setCanNotEditAndClick(EditText obtn) {
-        obtn.setFocusable(false);
-        obtn.setFocusableInTouchMode(false);
+    public void setCanNotEditAndClick(EditText editText) {
+        editText.setFocusable(false);
+        editText.setFocusableInTouchMode(false);
     }
 
     @Override
@@ -343,12 +343,12 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
         Log.d("ZG", "back =======");
     }
 
-    public void setCanEdit(EditText obtn) {
-        obtn.setFocusable(true);
-        obtn.setFocusableInTouchMode(true);
+    public void setCanEdit(EditText editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
         // Moving focus here makes whichever field held it lose focus, which fires its focus
         // listener.
-        obtn.requestFocus();
+        editText.requestFocus();
 
     }
 
@@ -643,11 +643,11 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
         });
 
         // The whole compressed image is sent inline as Base64 in the pic field.
-        String s = SystemUtil.imageToBase64(iconPath);
+        String picBase64 = SystemUtil.imageToBase64(iconPath);
 
 
         UpdateUserInfoReq updateUserInfoReq = new UpdateUserInfoReq();
-        updateUserInfoReq.setPic(s);
+        updateUserInfoReq.setPic(picBase64);
         mPresenter.updateUserInfo(updateUserInfoReq);
 
     }
