@@ -452,8 +452,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
 
                 // Only WRITE_EXTERNAL_STORAGE is checked, but both storage permissions are
                 // requested under REQUEST_PERMISSION_STORAGE.
-                int grantResultIF = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (grantResultIF != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, perms, REQUEST_PERMISSION_STORAGE);
                 } else {
                     cameraTask();
@@ -564,10 +563,9 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
 
                 tvArea.setText(bean.getCountryTime().getCountry() + "");
 
-                RequestOptions myOptions = new RequestOptions();
                 // The second load applies a 3-pixel corner radius and replaces the first image in
                 // headImg.
-                myOptions = RequestOptions.bitmapTransform(new RoundedCorners(3));
+                RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(3));
 
                 if (!TextUtils.isEmpty(bean.getStudent().getPic())) {
 
