@@ -24,7 +24,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import javax.inject.Inject;
 
@@ -108,11 +107,6 @@ public class MineInfoPresenter extends MyRxPresenter<MineInfoContract.View> impl
         req.setTime(time);
         req.setToken(token);
 
-        HashMap map = new HashMap();
-        map.put("time", time);
-        map.put("random", rundom);
-        map.put("token", token);
-
         addSubscribe(apiService.getTimeZoneList(ReqParamUtils.getParamsBody(req))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {
@@ -160,10 +154,6 @@ public class MineInfoPresenter extends MyRxPresenter<MineInfoContract.View> impl
         req.setTime(time);
         req.setToken(token);
 
-        HashMap map = new HashMap();
-        map.put("time", time);
-        map.put("random", rundom);
-        map.put("token", token);
         addSubscribe(apiService.getLanguageList(ReqParamUtils.getParamsBody(req))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {
