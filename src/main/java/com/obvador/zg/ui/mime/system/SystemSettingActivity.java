@@ -63,7 +63,6 @@ public class SystemSettingActivity extends SimpleActivity {
                 // The id is cleared before the event is posted, so a subscriber that runs during
                 // post already reads it as empty.
                 QWZWAPP.getAppComponent().getPreferHelper().putStringValue("USER_INFO_ID", "");
-                String userPwd=QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_NAME", "");
                 EventBus.getDefault().post(new MessageEvent(102));
                 Intent intent = new Intent(SystemSettingActivity.this,MainEnterActivity.class);
                 // CLEAR_TOP with SINGLE_TOP drops every activity above an existing
