@@ -38,7 +38,7 @@ public class ForgetPresenter extends MyRxPresenter<ForgetContract.View>
      */
     @Override
     public void sendSms(String email) {
-        SMSCodeGetInfo forgetPassBean = new SMSCodeGetInfo();
+        SMSCodeGetInfo smsCodeGetInfo = new SMSCodeGetInfo();
 
         // The time and random strings are sent as they are and also hashed into the token, so both
         // must stay the same strings. With time "1000" and random "7", the MD5 input is the key
@@ -48,14 +48,14 @@ public class ForgetPresenter extends MyRxPresenter<ForgetContract.View>
         //拼接
         String encString =
                 HeadUtil.getMD5("YOUR_APP_KEY" + "" + time + random).toLowerCase();
-        forgetPassBean.setEmail(email);
-        forgetPassBean.setType("2");
-        forgetPassBean.setRandom(random);
-        forgetPassBean.setToken(encString);
-        forgetPassBean.setTime(time);
+        smsCodeGetInfo.setEmail(email);
+        smsCodeGetInfo.setType("2");
+        smsCodeGetInfo.setRandom(random);
+        smsCodeGetInfo.setToken(encString);
+        smsCodeGetInfo.setTime(time);
         // Loading is shown on subscribe. doFinally hides it after success, error or disposal. The
         // mView checks skip both calls once the view has detached.
-        addSubscribe(apiService.sendSMSCode(ReqParamUtils.getParamsBody(forgetPassBean))
+        addSubscribe(apiService.sendSMSCode(ReqParamUtils.getParamsBody(smsCodeGetInfo))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {
                     if (mView != null) {
