@@ -90,8 +90,6 @@ public class ForgetPresenter extends MyRxPresenter<ForgetContract.View>
      */
     @Override
     public void submitChangePass(ForgetPassBean forgetPassBean) {
-        SMSCodeGetInfo smsCodeGetInfo = new SMSCodeGetInfo();
-
         String time = "" + HeadUtil.currentTimeMillis();
         String random = "" + HeadUtil.getRundom();
         //拼接
