@@ -107,9 +107,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * True means invalid: the email or the code text is empty.
      */
     private boolean checkData() {
-        boolean b = TextUtils.isEmpty(editEmail.getText().toString());
-        boolean b2 = TextUtils.isEmpty(editCode.getText().toString());
-        return b || b2;
+        boolean emailEmpty = TextUtils.isEmpty(editEmail.getText().toString());
+        boolean codeEmpty = TextUtils.isEmpty(editCode.getText().toString());
+        return emailEmpty || codeEmpty;
 
 
     }
