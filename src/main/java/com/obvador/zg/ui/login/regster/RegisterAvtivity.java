@@ -117,13 +117,13 @@ public class RegisterAvtivity extends BaseActivity<RegisterPresenter> implements
 
                 String emailRo = editTextEmail.getText().toString().trim();
                 String emailCode = editCode.getText().toString().trim();
-                String emailName = editNikeName.getText().toString().trim();
+                String nickName = editNikeName.getText().toString().trim();
                 String emailPass = editPass.getText().toString().trim();
 
 
                 // Argument order is email, nickname, code, password. This matches emailReg's
                 // parameters, not the order of the fields.
-                mPresenter.emailReg(emailRo, emailName, emailCode, emailPass);
+                mPresenter.emailReg(emailRo, nickName, emailCode, emailPass);
                 break;
         }
     }

@@ -18,8 +18,8 @@ public class RegisterContract {
      * sendSmsCode's type picks what the code is for. The register screen passes 1.
      */
     public interface Presenter extends BasePresenter<View> {
-        void sendSmsCode(String username, int type);
+        void sendSmsCode(String email, int type);
 
-        void emailReg(String emailRo, String emailName, String emailCode, String emailPass);
+        void emailReg(String email, String nickName, String emailCode, String emailPass);
     }
 }

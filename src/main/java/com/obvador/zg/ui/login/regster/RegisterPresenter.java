@@ -88,7 +88,7 @@ public class RegisterPresenter extends MyRxPresenter<RegisterContract.View>
      * on them.
      */
     @Override
-    public void emailReg(String emailRo, String emailName, String emailCode, String emailPass) {
+    public void emailReg(String email, String nickName, String emailCode, String emailPass) {
         String time = "" + HeadUtil.currentTimeMillis();
         String random = "" + HeadUtil.getRundom();
         //拼接
@@ -97,8 +97,8 @@ public class RegisterPresenter extends MyRxPresenter<RegisterContract.View>
 
         RegisterInfo registerInfo = new RegisterInfo();
         registerInfo.setCode(emailCode);
-        registerInfo.setEmail(emailRo);
-        registerInfo.setNickname(emailName);
+        registerInfo.setEmail(email);
+        registerInfo.setNickname(nickName);
         registerInfo.setPassword(emailPass);
         registerInfo.setTime(time);
         registerInfo.setRandom(random);
