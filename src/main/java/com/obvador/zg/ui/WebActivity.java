@@ -65,8 +65,8 @@ public class WebActivity extends SimpleActivity {
         // Links open inside this screen instead of an outside browser.
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String u) {
-                view.loadUrl(u);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
                 return true;
             }
         });
