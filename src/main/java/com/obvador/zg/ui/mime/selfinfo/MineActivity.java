@@ -89,7 +89,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
     TextView tvAge;
 
     @BindView(R.id.id_choose_area)
-    TextView tvTimeChoose;
+    TextView tvPhoneArea;
 
     @BindView(R.id.tv_time_area)
     TextView tvArea;
@@ -158,7 +158,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
         if (requestCode == 100) {
             if (data != null) {
                 int country = data.getIntExtra("country", 0);
-                tvTimeChoose.setText(country + "");
+                tvPhoneArea.setText(country + "");
             } else {
                 WidgetUtils.getInstance().showToast("区号未选中");
             }
@@ -286,13 +286,13 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                 if (s.length() != 11) {
                     return;
                 }
-                if (TextUtils.isEmpty(tvTimeChoose.getText().toString())) {
+                if (TextUtils.isEmpty(tvPhoneArea.getText().toString())) {
 
                 } else {
                     UpdateUserInfoReq updateUserInfoReq = new UpdateUserInfoReq();
                     // Sent as area + "-" + number, e.g. "44" and "12345678901" give
                     // "44-12345678901".
-                    updateUserInfoReq.setPhone(tvTimeChoose.getText().toString().trim() +"-"+tvEditePhone .getText().toString().trim());
+                    updateUserInfoReq.setPhone(tvPhoneArea.getText().toString().trim() +"-"+tvEditePhone .getText().toString().trim());
                     mPresenter.updateUserInfo(updateUserInfoReq);
                 }
             }
@@ -321,9 +321,9 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
     /**
      * Clearing both focus flags stops the field from taking focus by touch.
      */
-    public void setCanNotEditAndClick(EditText obtn) {
-        obtn.setFocusable(false);
-        obtn.setFocusableInTouchMode(false);
+    public void setCanNotEditAndClick(EditText editText) {
+        editText.setFocusable(false);
+        editText.setFocusableInTouchMode(false);
     }
 
     @Override
@@ -343,12 +343,12 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
         Log.d("ZG", "back =======");
     }
 
-    public void setCanEdit(EditText obtn) {
-        obtn.setFocusable(true);
-        obtn.setFocusableInTouchMode(true);
+    public void setCanEdit(EditText editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
         // Moving focus here makes whichever field held it lose focus, which fires its focus
         // listener.
-        obtn.requestFocus();
+        editText.requestFocus();
 
     }
 
@@ -373,13 +373,13 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                 startActivityForResult(chooesIntent, 100);
                 break;
             case R.id.str_self_info_age_relay:
-                NumberPicker picker = new NumberPicker(this);
-                picker.setOffset(2);//偏移量
+                NumberPicker agePicker = new NumberPicker(this);
+                agePicker.setOffset(2);//偏移量
                 // Ages 1 to 50. curage must lie in this range to preselect a valid row.
-                picker.setRange(1, 50);//数字范围
-                picker.setSelectedItem(curage);
-                picker.setLabel("");
-                picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+                agePicker.setRange(1, 50);//数字范围
+                agePicker.setSelectedItem(curage);
+                agePicker.setLabel("");
+                agePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {
                         tvAge.setText(option);
@@ -391,14 +391,14 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
 
                     }
                 });
-                picker.show();
+                agePicker.show();
                 break;
             case R.id.str_self_info_sex_relay:
-                OptionPicker picker2 = new OptionPicker(this, new String[]{"男", "女"});
-                picker2.setOffset(2);//偏移量
-                picker2.setSelectedIndex(curSex);
-                picker2.setTextSize(11);
-                picker2.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+                OptionPicker sexPicker = new OptionPicker(this, new String[]{"男", "女"});
+                sexPicker.setOffset(2);//偏移量
+                sexPicker.setSelectedIndex(curSex);
+                sexPicker.setTextSize(11);
+                sexPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {
                         tvSexTv.setText(option);
@@ -410,21 +410,21 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                         curSex = 2 - Integer.parseInt(updateUserInfoReq.getGender());
                     }
                 });
-                picker2.show();
+                sexPicker.show();
                 break;
             case R.id.str_self_info_language_relay:
                 // Needs languageBeans from onResLanguage. Before that the list is null and the tap
                 // is ignored.
                 if (languageBeans == null) break;
                 languageArr = new String[languageBeans.size()];
-                final HashMap<String, Integer> data1 = new HashMap<String, Integer>();
+                final HashMap<String, Integer> indexByLanguage = new HashMap<String, Integer>();
 
                 for (int index = 0; index < languageBeans.size(); index++) {
                     LanguageBean bean = languageBeans.get(index);
                     languageArr[index] = bean.getLanguage();
                     // The map goes from display name back to list index. For duplicate names the
                     // later index wins.
-                    data1.put(bean.getLanguage(), index);
+                    indexByLanguage.put(bean.getLanguage(), index);
                 }
 
                 OptionPicker languagePicker = new OptionPicker(this, languageArr);
@@ -435,7 +435,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                     @Override
                     public void onOptionPicked(String option) {
                         tvChooseLangage.setText(option);
-                        Integer itemIndex = data1.get(option);
+                        Integer itemIndex = indexByLanguage.get(option);
                         curSelectLan = itemIndex;
                         LanguageBean itemBean = languageBeans.get(itemIndex);
                         UpdateUserInfoReq updateUserInfoReq = new UpdateUserInfoReq();
@@ -452,8 +452,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
 
                 // Only WRITE_EXTERNAL_STORAGE is checked, but both storage permissions are
                 // requested under REQUEST_PERMISSION_STORAGE.
-                int grantResultIF = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (grantResultIF != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, perms, REQUEST_PERMISSION_STORAGE);
                 } else {
                     cameraTask();
@@ -464,22 +463,22 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
             case R.id.relay_time_area:
                 if (timeZoneBeans == null) break;
                 dataTimeZone = new String[timeZoneBeans.size()];
-                final HashMap<String, Integer> data = new HashMap<String, Integer>();
+                final HashMap<String, Integer> indexByZone = new HashMap<String, Integer>();
                 for (int index = 0; index < timeZoneBeans.size(); index++) {
                     TimeZoneBean bean = timeZoneBeans.get(index);
                     dataTimeZone[index] = bean.getEnglish();
-                    data.put(bean.getEnglish(), index);
+                    indexByZone.put(bean.getEnglish(), index);
                 }
-                OptionPicker picker1 = new OptionPicker(this, dataTimeZone);
-                picker1.setOffset(2);
-                picker1.setSelectedIndex(zoneIndex);
-                picker1.setTextSize(11);
-                picker1.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+                OptionPicker zonePicker = new OptionPicker(this, dataTimeZone);
+                zonePicker.setOffset(2);
+                zonePicker.setSelectedIndex(zoneIndex);
+                zonePicker.setTextSize(11);
+                zonePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {
                         tvArea.setText(option);
                         Log.e("ZG", "option" + option);
-                        Integer index = data.get(option);
+                        Integer index = indexByZone.get(option);
                         zoneIndex = index;
                         TimeZoneBean bean = timeZoneBeans.get(index);
 
@@ -488,7 +487,7 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                         mPresenter.updateUserInfo(updateUserInfoReq);
                     }
                 });
-                picker1.show();
+                zonePicker.show();
                 break;
         }
     }
@@ -558,16 +557,15 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
                 // else "男".
                 tvSexTv.setText(bean.getStudent().getGender() != 1 ? "男" : "女");
                 tvEditePhone.setText(bean.getStudent().getPhone());
-                tvTimeChoose.setText(bean.getStudent().getPhone_area());
+                tvPhoneArea.setText(bean.getStudent().getPhone_area());
                 // Picker index: 0 is 男 (gender 2), 1 is 女 (gender 1); gender 0 preselects nothing.
                 curSex = bean.getStudent().getGender() == 0 ? -1 : 2 - bean.getStudent().getGender();
 
                 tvArea.setText(bean.getCountryTime().getCountry() + "");
 
-                RequestOptions myOptions = new RequestOptions();
                 // The second load applies a 3-pixel corner radius and replaces the first image in
                 // headImg.
-                myOptions = RequestOptions.bitmapTransform(new RoundedCorners(3));
+                RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(3));
 
                 if (!TextUtils.isEmpty(bean.getStudent().getPic())) {
 
@@ -643,11 +641,11 @@ public class MineActivity extends BaseActivity<MineInfoPresenter> implements Inv
         });
 
         // The whole compressed image is sent inline as Base64 in the pic field.
-        String s = SystemUtil.imageToBase64(iconPath);
+        String picBase64 = SystemUtil.imageToBase64(iconPath);
 
 
         UpdateUserInfoReq updateUserInfoReq = new UpdateUserInfoReq();
-        updateUserInfoReq.setPic(s);
+        updateUserInfoReq.setPic(picBase64);
         mPresenter.updateUserInfo(updateUserInfoReq);
 
     }
