@@ -20,7 +20,7 @@ public class ShowPdfActivity extends BaseActivity {
      * unbind.
      */
     @BindView(R.id.pdfView)
-    PDFView headIcon;
+    PDFView pdfView;
     /**
      * Filled from the "url" intent extra by the generated Autowired injector. It stays null when
      * the caller passes none.
@@ -31,7 +31,7 @@ public class ShowPdfActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        headIcon.fromUri(Uri.parse(url)).load();
+        pdfView.fromUri(Uri.parse(url)).load();
         Log.e("ZG","asdfasdfadsfadsf"+url);
     }
 

@@ -19,7 +19,7 @@ public class ShowPdfActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no R.id.pdfView or if that view is not a PDFView.
-    target.headIcon = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'headIcon'", PDFView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
   }
 
   @Override
@@ -30,6 +30,6 @@ public class ShowPdfActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.headIcon = null;
+    target.pdfView = null;
   }
 }

@@ -27,7 +27,7 @@ public class ShowPdfActivityTest extends AppTest {
 
         ShowPdfActivity activity = Robolectric.buildActivity(ShowPdfActivity.class, intent).setup().get();
         assertEquals(url, activity.url);
-        assertSame(activity.findViewById(R.id.pdfView), activity.headIcon);
+        assertSame(activity.findViewById(R.id.pdfView), activity.pdfView);
         // The view reads in the background; with no pdfium on the JVM it logs the load error.
         for (int i = 0; i < 3000 && ShadowLog.getLogsForTag("PDFView").isEmpty(); i++) {
             idle();
