@@ -104,8 +104,8 @@ public class VideoViewPagerManager implements ViewPager.OnPageChangeListener {
             onNotifyPositionLayout(mViewPager.getCurrentItem(),false);
             // This uses the same page count as the adapter, comparing mlist's current size with
             // size. For example, 7 items give 2 pages and 13 give 3.
-            int oldpageNumber = mlist.size()>6?(mlist.size()%VideoViewPagerManager.pageNumber==0?mlist.size()/VideoViewPagerManager.pageNumber:mlist.size()/VideoViewPagerManager.pageNumber+1):1;
-            int newpageNumber = size>6?(size%VideoViewPagerManager.pageNumber==0?size/VideoViewPagerManager.pageNumber:1+size/VideoViewPagerManager.pageNumber):1;
+            int oldpageNumber = mlist.size()>VideoViewPagerManager.pageNumber?(mlist.size()%VideoViewPagerManager.pageNumber==0?mlist.size()/VideoViewPagerManager.pageNumber:mlist.size()/VideoViewPagerManager.pageNumber+1):1;
+            int newpageNumber = size>VideoViewPagerManager.pageNumber?(size%VideoViewPagerManager.pageNumber==0?size/VideoViewPagerManager.pageNumber:1+size/VideoViewPagerManager.pageNumber):1;
             if (oldpageNumber != newpageNumber){
                 if (oldpageNumber<newpageNumber){
                     // When pages grow, index oldpageNumber is the first new page. Any cached view
@@ -352,10 +352,10 @@ public class VideoViewPagerManager implements ViewPager.OnPageChangeListener {
                 }
             }
 
-            int oldpageNumber = mlist.size()>6?(mlist.size()%VideoViewPagerManager.pageNumber==0?mlist.size()/VideoViewPagerManager.pageNumber:mlist.size()/VideoViewPagerManager.pageNumber+1):1;
+            int oldpageNumber = mlist.size()>VideoViewPagerManager.pageNumber?(mlist.size()%VideoViewPagerManager.pageNumber==0?mlist.size()/VideoViewPagerManager.pageNumber:mlist.size()/VideoViewPagerManager.pageNumber+1):1;
             int indexof = mlist.indexOf(item);
             mlist.remove(item);
-            int newpageNumber = mlist.size()>6?(mlist.size()%VideoViewPagerManager.pageNumber==0?mlist.size()/VideoViewPagerManager.pageNumber:1+mlist.size()/VideoViewPagerManager.pageNumber):1;
+            int newpageNumber = mlist.size()>VideoViewPagerManager.pageNumber?(mlist.size()%VideoViewPagerManager.pageNumber==0?mlist.size()/VideoViewPagerManager.pageNumber:1+mlist.size()/VideoViewPagerManager.pageNumber):1;
             if (newpageNumber != oldpageNumber){
                 if (newpageNumber<oldpageNumber){
                     // Pages 0 to newpageNumber-1 remain, so index newpageNumber is the page that
@@ -384,7 +384,7 @@ public class VideoViewPagerManager implements ViewPager.OnPageChangeListener {
 
     public void onCreateDian() {
         // A single page shows no dots; 13 items give 3 dots.
-        int DotNumber = mlist.size()>6?(mlist.size()%VideoViewPagerManager.pageNumber==0?mlist.size()/VideoViewPagerManager.pageNumber:mlist.size()/VideoViewPagerManager.pageNumber+1):1;
+        int DotNumber = mlist.size()>VideoViewPagerManager.pageNumber?(mlist.size()%VideoViewPagerManager.pageNumber==0?mlist.size()/VideoViewPagerManager.pageNumber:mlist.size()/VideoViewPagerManager.pageNumber+1):1;
         if (DotNumber == 1)DotNumber = 0;
         int dianCount = rl_banner_dian.getChildCount();
         if (dianCount>DotNumber){
@@ -436,7 +436,7 @@ public class VideoViewPagerManager implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         //暂停前一页视频
-        for (int i = mCurrent*6;i<(mlist.size()>(mCurrent+1)*6?(mCurrent+1)*6:mlist.size());i++){
+        for (int i = mCurrent*pageNumber;i<(mlist.size()>(mCurrent+1)*pageNumber?(mCurrent+1)*pageNumber:mlist.size());i++){
             //已移动的视频跳过
             if (mlist.get(i).isMoved)continue;
             // Page p covers items p*6 up to (p+1)*6 or the end of the list, so page 1 of 10 items
@@ -446,7 +446,7 @@ public class VideoViewPagerManager implements ViewPager.OnPageChangeListener {
 
         mCurrent = position;
         //播放新选中页视频
-        for (int i = mCurrent*6;i<(mlist.size()>(mCurrent+1)*6?(mCurrent+1)*6:mlist.size());i++){
+        for (int i = mCurrent*pageNumber;i<(mlist.size()>(mCurrent+1)*pageNumber?(mCurrent+1)*pageNumber:mlist.size());i++){
             RoomUser user = TKRoomManager.getInstance().getUser(mlist.get(i).peerid);
             if (null == user)continue;
             // Only users with publish state 2 or 3 are started. Peers not found in the room are
