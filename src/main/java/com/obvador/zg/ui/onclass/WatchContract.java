@@ -62,21 +62,21 @@ public class WatchContract {
 
         /**
          * hasCompleted, toBeCompleted and hasCancel share one signature, a date string plus a
-         * count, so callers can switch between them freely.
+         * page, so callers can switch between them freely.
          */
-        void hasCompleted(String datTime, int count);
+        void hasCompleted(String date, int page);
 
-        void toBeCompleted(String datTime, int count);
+        void toBeCompleted(String date, int page);
 
-        void hasCancel(String datTime, int count);
+        void hasCancel(String date, int page);
 
         void evalueTeacherClass(EvaluateTeacherClassBean req);
 
-        void getCanceInfo(CancelInfoReqBean getTimeReqBean);
+        void getCanceInfo(CancelInfoReqBean cancelInfoReqBean);
 
         void cancelClass(CancelClassBean req);
 
         void getStudentInfo();
-        void getNewTopBar(String begin,int limit);
+        void getNewTopBar(String date,int status);
     }
 }
