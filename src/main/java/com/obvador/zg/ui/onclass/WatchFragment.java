@@ -146,7 +146,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     private final NavigatorAdapter navigatorAdapter = new NavigatorAdapter();
     ClassWaiteAdapter classWaiteAdapter;
     ClassFinishAdapter finishAdapter;
-    ClassCancelAdapter classCancel;
+    ClassCancelAdapter cancelAdapter;
     /**
      * Star value sent on submit. Each rating dialog starts it at the stars its bar shows.
      */
@@ -317,7 +317,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         quoteMagicIndicator.setNavigator(commonNavigator);
         classWaiteAdapter = new ClassWaiteAdapter(getActivity(),new ArrayList<>());
         finishAdapter = new ClassFinishAdapter(getActivity(),new ArrayList<>());
-        classCancel = new ClassCancelAdapter(getActivity(),new ArrayList<>());
+        cancelAdapter = new ClassCancelAdapter(getActivity(),new ArrayList<>());
         // Fetches the counts, student info and week 0 of the time bar. The time bar response then
         // triggers the first list request.
         loadData();
@@ -367,10 +367,10 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                         break;
                     case 8:
                         Log.e("ZG","=取消课程=");
-                        CancelInfoReqBean barReqBean = new CancelInfoReqBean();
-                        barReqBean.setIs_st(curBean.getIs_st());
-                        barReqBean.setYid(curBean.getId());
-                        mPresenter.getCanceInfo(barReqBean);
+                        CancelInfoReqBean cancelInfoReqBean = new CancelInfoReqBean();
+                        cancelInfoReqBean.setIs_st(curBean.getIs_st());
+                        cancelInfoReqBean.setYid(curBean.getId());
+                        mPresenter.getCanceInfo(cancelInfoReqBean);
                         // reqShowInfo reads curCancelBean when the cancel info arrives, so it must
                         // hold the lesson this request was made for.
                         curCancelBean = curBean;
@@ -527,11 +527,11 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 if(curBean.getStudent_evaluate()!=0){
                     return ;
                 }
-                EvaluateTeacherClassBean barReqBean = new EvaluateTeacherClassBean();
-                barReqBean.setYid(curBean.getId());
-                barReqBean.setIs_st(curBean.getIs_st());
-                barReqBean.setStar(ratingDe);
-                mPresenter.evalueTeacherClass(barReqBean);
+                EvaluateTeacherClassBean evaluateBean = new EvaluateTeacherClassBean();
+                evaluateBean.setYid(curBean.getId());
+                evaluateBean.setIs_st(curBean.getIs_st());
+                evaluateBean.setStar(ratingDe);
+                mPresenter.evalueTeacherClass(evaluateBean);
             }
         });
         closeBtn.setOnClickListener(v -> {
@@ -619,11 +619,11 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 if(customPopWindow!=null){
                     customPopWindow.disMiss();
                 }
-                CancelClassBean barReqBean = new CancelClassBean();
-                barReqBean.setIs_st(curBean.getIs_st());
-                barReqBean.setYid(curBean.getId());
-                barReqBean.setReason(reasonData);
-                mPresenter.cancelClass(barReqBean);
+                CancelClassBean cancelClassBean = new CancelClassBean();
+                cancelClassBean.setIs_st(curBean.getIs_st());
+                cancelClassBean.setYid(curBean.getId());
+                cancelClassBean.setReason(reasonData);
+                mPresenter.cancelClass(cancelClassBean);
             }
         });
         cancelMessage.setOnClickListener(v -> {
@@ -684,12 +684,12 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 if(customPopWindow!=null){
                     customPopWindow.disMiss();
                 }
-                CancelClassBean barReqBean = new CancelClassBean();
-                barReqBean.setIs_st(curBean.getIs_st());
-                barReqBean.setYid(curBean.getId());
+                CancelClassBean cancelClassBean = new CancelClassBean();
+                cancelClassBean.setIs_st(curBean.getIs_st());
+                cancelClassBean.setYid(curBean.getId());
                 // This path always sends the same fixed reason and offers no choice.
-                barReqBean.setReason("不想学了");
-                mPresenter.cancelClass(barReqBean);
+                cancelClassBean.setReason("不想学了");
+                mPresenter.cancelClass(cancelClassBean);
             }
         });
         closeBtn.setOnClickListener(v -> {
@@ -766,14 +766,14 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 // Decrements the left counter and asks for that week, passing direction -1 to the
                 // time bar adapter.
                 leftIndex--;
-                curIndex=-1;
+                arrowDirection=-1;
                 TimeBarReqBean barReqBean = new TimeBarReqBean();
                 barReqBean.setWeek_num(leftIndex);
                 mPresenter.getTimeLines(barReqBean);
                 break;
             case R.id.img_right_arrow:
                 rightIndex++;
-                curIndex=1;
+                arrowDirection=1;
                 TimeBarReqBean rightReqBean = new TimeBarReqBean();
                 rightReqBean.setWeek_num(rightIndex);
                 mPresenter.getTimeLines(rightReqBean);
@@ -874,14 +874,14 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     @Override
     public void showCancelData(ArrayList<CancelOnClassBean> beans) {
         Log.e("ZG","resshowCancelData "+currentPosition);
-       dataRecy.setAdapter(classCancel);
+       dataRecy.setAdapter(cancelAdapter);
        if(page==1){
            cancelOnClass = new ArrayList<>();
            cancelOnClass =beans;
        }else {
            cancelOnClass.addAll(beans);
        }
-       classCancel.update(cancelOnClass);
+       cancelAdapter.update(cancelOnClass);
        if(cancelOnClass.size()==0){
            noDataLayout.setVisibility(View.VISIBLE);
            dataRecy.setVisibility(View.GONE);
@@ -929,10 +929,10 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     }
 
     /**
-     * curIndex is 0 only until an arrow is pressed. After that it stays -1 or 1, and showTimeLines
+     * arrowDirection is 0 only until an arrow is pressed. After that it stays -1 or 1, and showTimeLines
      * no longer picks the first day.
      */
-    private int curIndex = 0;
+    private int arrowDirection = 0;
     /**
      * The left counter is the earliest week in the time bar and the right counter the latest. Each
      * arrow asks for the week beyond its own end, which the bar adds on that side; after two right
@@ -957,7 +957,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         if(result.size()>0) {
             // On the first load, the first day is checked and its date becomes curDate before the
             // list request below.
-            if (curIndex == 0) {
+            if (arrowDirection == 0) {
                 int size = result.size();
                 for(int k=0;k<size;k++){
                    TimeBarBean bean = result.get(k);
@@ -969,9 +969,9 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                    }
                     results.add(bean);
                 }
-                timeBarAdapter.update(results, curIndex);
+                timeBarAdapter.update(results, arrowDirection);
             } else {
-                timeBarAdapter.update(result, curIndex);
+                timeBarAdapter.update(result, arrowDirection);
             }
         }
         page=1;
