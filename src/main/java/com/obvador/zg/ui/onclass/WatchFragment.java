@@ -150,7 +150,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     /**
      * Star value sent on submit. Each rating dialog starts it at the stars its bar shows.
      */
-    int ratingDe=5;
+    int ratingStars=5;
     /**
      * Reason sent with a cancel request. Each cancel dialog starts it at the reason its spinner
      * shows; the spinner listener changes it.
@@ -508,12 +508,12 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         // rated.
         ratingBar.setEnabled(curBean.getStudent_evaluate()!=0?false:true);
         ratingBar.setRating(curBean.getStudent_evaluate());
-        ratingDe = curBean.getStudent_evaluate();
+        ratingStars = curBean.getStudent_evaluate();
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar arg0, float arg1, boolean arg2) {
+            public void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
                 // Converting the float keeps only the whole stars. For example, 3.5 becomes 3.
-                ratingDe = new Float(arg1).intValue();
+                ratingStars = new Float(rating).intValue();
             }
         });
         okMessage.setText(curBean.getStudent_evaluate()!=0?"已提交":"提交");
@@ -530,7 +530,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 EvaluateTeacherClassBean evaluateBean = new EvaluateTeacherClassBean();
                 evaluateBean.setYid(curBean.getId());
                 evaluateBean.setIs_st(curBean.getIs_st());
-                evaluateBean.setStar(ratingDe);
+                evaluateBean.setStar(ratingStars);
                 mPresenter.evalueTeacherClass(evaluateBean);
             }
         });
@@ -565,8 +565,8 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     private void setCancenFirstBackView(View view, WaiteOnClassBean curBean, CancelDialogInfoBean infoBean ) {
         // Span offsets below are char positions in this exact text, which is 23 chars long.
         // Rewording it shifts every span, and an end past the text length makes setSpan throw.
-        String title4 = "试听" + "课最多只能取消3次请告诉我们本次取消的原因";
-        SpannableStringBuilder builder= new SpannableStringBuilder(title4);
+        String titleText = "试听" + "课最多只能取消3次请告诉我们本次取消的原因";
+        SpannableStringBuilder builder= new SpannableStringBuilder(titleText);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
         ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_FF804F28));
         builder.setSpan(redSpan, 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -668,8 +668,8 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
 
         // This text is 34 chars long. The spans at 0–26 and 27–33 are fixed offsets into it, so
         // any rewording needs new offsets, and an end beyond 34 makes setSpan throw.
-        String title4 = "如果取消，你可以在预约课程页面重新预约，预约课时需要至少提前24小时";
-        SpannableStringBuilder builder= new SpannableStringBuilder(title4);
+        String titleText = "如果取消，你可以在预约课程页面重新预约，预约课时需要至少提前24小时";
+        SpannableStringBuilder builder= new SpannableStringBuilder(titleText);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
         ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_FF804F28));
         builder.setSpan(redSpan, 0, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
