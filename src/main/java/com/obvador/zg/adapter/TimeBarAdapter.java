@@ -50,10 +50,10 @@ public class TimeBarAdapter extends RecyclerView.Adapter<TimeBarAdapter.ViewHold
         final TimeBarBean timeWeekBean =timeWeekBeans.get(position);
         holder.tvWeek.setText(timeWeekBean.getWeek());
         // One seventh of the usable screen width per day
-        Double dayLen= new Double((SystemUtil.getScreenWidth()-SystemUtil.dp2px(67))/7f);
+        int dayLen= (int) ((SystemUtil.getScreenWidth()-SystemUtil.dp2px(67))/7f);
         // Example: a 1080 px screen and dp2px(67) of 201 px give (1080-201)/7 = 125.57 px, which
-        // intValue truncates to 125. Height is always dp2px(68).
-        holder.layout.setLayoutParams(new RelativeLayout.LayoutParams(dayLen.intValue(),new Double(SystemUtil.dp2px(68)).intValue()));
+        // the cast truncates to 125. Height is always dp2px(68).
+        holder.layout.setLayoutParams(new RelativeLayout.LayoutParams(dayLen,(int) SystemUtil.dp2px(68)));
         String day=timeWeekBean.getDays();
         // Both branches set background and text colour because a recycled holder still carries the
         // previous item's styling.

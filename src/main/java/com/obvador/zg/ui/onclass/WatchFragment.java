@@ -503,17 +503,17 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         classTeacher.setText(curBean.getT_name());
 
 
-        RatingBar ratingBar = (RatingBar) view.findViewById(R.id.rating_bar_bg);
+        RatingBar ratingBar = view.findViewById(R.id.rating_bar_bg);
         // A lesson already rated (non-zero) shows its stars read-only; only unrated lessons can be
         // rated.
-        ratingBar.setEnabled(curBean.getStudent_evaluate()!=0?false:true);
+        ratingBar.setEnabled(curBean.getStudent_evaluate()==0);
         ratingBar.setRating(curBean.getStudent_evaluate());
         ratingStars = curBean.getStudent_evaluate();
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
                 // Converting the float keeps only the whole stars. For example, 3.5 becomes 3.
-                ratingStars = new Float(rating).intValue();
+                ratingStars = (int) rating;
             }
         });
         okMessage.setText(curBean.getStudent_evaluate()!=0?"已提交":"提交");
@@ -574,7 +574,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         builder.setSpan(green, 10, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan yellow = new ForegroundColorSpan(getResources().getColor(R.color.color_FF804F28));
         builder.setSpan(yellow, 11, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        NiceSpinner niceSpinner = (NiceSpinner) view.findViewById(R.id.spinner_layout);
+        NiceSpinner niceSpinner = view.findViewById(R.id.spinner_layout);
         List<String> dataset = new ArrayList<>();
 
         dataset.add(getActivity().getResources().getString(R.string.cancel_class_str_no_time));
@@ -841,7 +841,6 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         // Page 1 adopts the response list itself; later pages append to it. The adapter always
         // gets the accumulated list.
         if(page==1){
-            waiteOnClass = new ArrayList<>();
             waiteOnClass = beans;
         }else {
             waiteOnClass.addAll(beans);
@@ -876,7 +875,6 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         Log.e("ZG","resshowCancelData "+currentPosition);
        dataRecy.setAdapter(cancelAdapter);
        if(page==1){
-           cancelOnClass = new ArrayList<>();
            cancelOnClass =beans;
        }else {
            cancelOnClass.addAll(beans);
@@ -903,7 +901,6 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         Log.e("ZG","resshowFinishData "+currentPosition);
         dataRecy.setAdapter(finishAdapter);
         if(page==1){
-            finishOnClass = new ArrayList<>();
             finishOnClass = finishOnClassBeans;
         }else {
             finishOnClass.addAll(finishOnClassBeans);
@@ -1175,8 +1172,8 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
             CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
             View customLayout = LayoutInflater.from(context).inflate(R.layout.tab_layout, null);
             commonPagerTitleView.setContentView(customLayout);
-            final TextView textView = (TextView) customLayout.findViewById(R.id.tab_name);
-            final View indicatorView = (View) customLayout.findViewById(R.id.indicator_line);
+            final TextView textView = customLayout.findViewById(R.id.tab_name);
+            final View indicatorView = customLayout.findViewById(R.id.indicator_line);
             textView.setText(tabList.get(index));
             View  idView  = customLayout.findViewById(R.id.id_view);
             Drawable greenBgCircle = getActivity().getResources().getDrawable(R.drawable.green_bg_circle);

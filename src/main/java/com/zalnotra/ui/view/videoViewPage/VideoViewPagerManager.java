@@ -125,7 +125,6 @@ public class VideoViewPagerManager implements ViewPager.OnPageChangeListener {
 
         RelativeLayout rl_videopager = videoViewPagerAdapater.getVideoMap().get(mCurrent+PAGER_KEY);
         RelativeLayout place_rl_root = videoViewPagerAdapater.getPlaceRootMap().get(mCurrent+PLACEHOLDER_KEY);
-        RelativeLayout test = videoViewPagerAdapater.getPlaceRootMap().get(mCurrent+PLACEHOLDER_KEY);
 
     }
 
