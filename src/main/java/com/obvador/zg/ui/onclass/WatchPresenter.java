@@ -70,14 +70,14 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
 
         // The id is kept as a string. A missing or empty id ends the call before any request or
         // loading indicator.
-        String s = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
+        String uid = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
         // TextUtils.isEmpty also covers null. The other methods check length() on the same value.
-        if (TextUtils.isEmpty(s)) return;
+        if (TextUtils.isEmpty(uid)) return;
 
         ClassReqBean classReqBean = new ClassReqBean();
         // Integer.parseInt throws NumberFormatException unless USER_INFO_ID holds a decimal int.
         // This happens before any subscription, so the error handler never sees it.
-        classReqBean.setStudent_id(Integer.parseInt(s));
+        classReqBean.setStudent_id(Integer.parseInt(uid));
         classReqBean.setRandom(random);
         classReqBean.setTime(time);
         classReqBean.setToken(token);
@@ -86,7 +86,7 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
 
         // The id goes both into the signed body and as a separate argument. addSubscribe hands the
         // subscription to MyRxPresenter.
-        this.addSubscribe(apiService.getWaiteOnClass(ReqParamUtils.getParamsBody(classReqBean), Integer.parseInt(s))
+        this.addSubscribe(apiService.getWaiteOnClass(ReqParamUtils.getParamsBody(classReqBean), Integer.parseInt(uid))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {
                     // Because doOnSubscribe sits between the two subscribeOn calls, showLoading
@@ -136,12 +136,12 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
         String str = "SIGN_SALT_PLACEHOLDER" + time + random;
         String token = HeadUtil.getMD5(str).toLowerCase();
 
-        String s = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
+        String uid = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
 
-        if (s.length()==0) return;
+        if (uid.length()==0) return;
 
         ClassReqBean classReqBean = new ClassReqBean();
-        classReqBean.setStudent_id(Integer.parseInt(s));
+        classReqBean.setStudent_id(Integer.parseInt(uid));
         classReqBean.setRandom(random);
         classReqBean.setTime(time);
         classReqBean.setToken(token);
@@ -150,7 +150,7 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
 
         Log.e("ZG","getFinishOnClass");
 
-        this.addSubscribe(apiService.getFinishOnClass(ReqParamUtils.getParamsBody(classReqBean), Integer.parseInt(s))
+        this.addSubscribe(apiService.getFinishOnClass(ReqParamUtils.getParamsBody(classReqBean), Integer.parseInt(uid))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {
                     if (mView != null)
@@ -188,19 +188,19 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
         String str = "SIGN_SALT_PLACEHOLDER" + time + random;
         String token = HeadUtil.getMD5(str).toLowerCase();
 
-        String s = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
+        String uid = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
 
-        if (s.length()==0) return;
+        if (uid.length()==0) return;
 
         ClassReqBean classReqBean = new ClassReqBean();
-        classReqBean.setStudent_id(Integer.parseInt(s));
+        classReqBean.setStudent_id(Integer.parseInt(uid));
         classReqBean.setRandom(random);
         classReqBean.setTime(time);
         classReqBean.setToken(token);
         classReqBean.setPage(page);
         classReqBean.setDate(date);
 
-        this.addSubscribe(apiService.getOverDueClass(ReqParamUtils.getParamsBody(classReqBean), Integer.parseInt(s))
+        this.addSubscribe(apiService.getOverDueClass(ReqParamUtils.getParamsBody(classReqBean), Integer.parseInt(uid))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {
                     if (mView != null)
@@ -342,10 +342,10 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
         String str = "SIGN_SALT_PLACEHOLDER" + time + random;
         String token = HeadUtil.getMD5(str).toLowerCase();
 
-        String s = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
-        if (s.length()==0) return;
+        String uid = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
+        if (uid.length()==0) return;
 
-        timeBarReqBean.setStudent_id(Integer.parseInt(s));
+        timeBarReqBean.setStudent_id(Integer.parseInt(uid));
         timeBarReqBean.setRandom(random);
         timeBarReqBean.setTime(time);
         timeBarReqBean.setToken(token);
@@ -389,11 +389,11 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
         String str = "SIGN_SALT_PLACEHOLDER" + time + random;
         String token = HeadUtil.getMD5(str).toLowerCase();
 
-        String s = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
-        if (s.length()==0) return;
+        String uid = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
+        if (uid.length()==0) return;
 
         // The student id is stored through setName. The bean passed in is changed in place.
-        videoReqBean.setName(Integer.parseInt(s));
+        videoReqBean.setName(Integer.parseInt(uid));
         videoReqBean.setRandom(random);
         videoReqBean.setTime(time);
         videoReqBean.setToken(token);
@@ -438,13 +438,13 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
         String str = "SIGN_SALT_PLACEHOLDER" + time + random;
         String token = HeadUtil.getMD5(str).toLowerCase();
 
-        String s = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
-        if (s.length()==0) return;
+        String uid = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
+        if (uid.length()==0) return;
 
         cancelClassBean.setRandom(random);
         cancelClassBean.setTime(time);
         cancelClassBean.setToken(token);
-        cancelClassBean.setStudent_id(Integer.parseInt(s));
+        cancelClassBean.setStudent_id(Integer.parseInt(uid));
 
         this.addSubscribe(apiService.cancelCurse(ReqParamUtils.getParamsBody(cancelClassBean))
                 .subscribeOn(Schedulers.io())
@@ -487,13 +487,13 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
         String str = "SIGN_SALT_PLACEHOLDER" + time + random;
         String token = HeadUtil.getMD5(str).toLowerCase();
 
-        String s = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
-        if (s.length()==0) return;
+        String uid = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
+        if (uid.length()==0) return;
 
         bean.setRandom(random);
         bean.setTime(time);
         bean.setToken(token);
-        bean.setStudent_id(Integer.parseInt(s));
+        bean.setStudent_id(Integer.parseInt(uid));
 
         this.addSubscribe(apiService.evaluateTeacher(ReqParamUtils.getParamsBody(bean))
                 .subscribeOn(Schedulers.io())
@@ -536,13 +536,13 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
         String str = "SIGN_SALT_PLACEHOLDER" + time + random;
         String token = HeadUtil.getMD5(str).toLowerCase();
 
-        String s = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
-        if (s.length()==0) return;
+        String uid = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
+        if (uid.length()==0) return;
 
         cancelInfoReqBean.setRandom(random);
         cancelInfoReqBean.setTime(time);
         cancelInfoReqBean.setToken(token);
-        cancelInfoReqBean.setStudent_id(Integer.parseInt(s));
+        cancelInfoReqBean.setStudent_id(Integer.parseInt(uid));
 
         this.addSubscribe(apiService.cancelInfoCurse(ReqParamUtils.getParamsBody(cancelInfoReqBean))
                 .subscribeOn(Schedulers.io())
@@ -582,16 +582,16 @@ public class WatchPresenter extends MyRxPresenter<WatchContract.View> implements
         String str = "SIGN_SALT_PLACEHOLDER" + time + random;
         String token = HeadUtil.getMD5(str).toLowerCase();
 
-        String s = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
+        String uid = QWZWAPP.getAppComponent().getPreferHelper().getStringValue("USER_INFO_ID", "");
 
-        if (s.length()==0) return;
+        if (uid.length()==0) return;
 
         TopTimerBarBean bean = new TopTimerBarBean();
         bean.setRandom(random);
         bean.setTime(time);
         bean.setToken(token);
         bean.setDate(date);
-        bean.setStudent_id(Integer.parseInt(s));
+        bean.setStudent_id(Integer.parseInt(uid));
         bean.setType(status);
 
         this.addSubscribe(apiService.getNewTopBar(ReqParamUtils.getParamsBody(bean))
