@@ -28,12 +28,12 @@ import java.util.ArrayList;
 public class ClassCancelAdapter extends RecyclerView.Adapter<ClassCancelAdapter.ViewHolder> {
 
     private Context context;
-    private ArrayList<CancelOnClassBean> studyClassCenters;
+    private ArrayList<CancelOnClassBean> lessons;
     private OnItemClickListener onItemClickListener;
 
-    public ClassCancelAdapter(Context context, ArrayList<CancelOnClassBean> studyClassCenters) {
+    public ClassCancelAdapter(Context context, ArrayList<CancelOnClassBean> lessons) {
         this.context = context;
-        this.studyClassCenters = studyClassCenters;
+        this.lessons = lessons;
     }
 
 
@@ -47,7 +47,7 @@ public class ClassCancelAdapter extends RecyclerView.Adapter<ClassCancelAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CancelOnClassBean cancelOnClassBean = studyClassCenters.get(position);
+        CancelOnClassBean cancelOnClassBean = lessons.get(position);
         // An empty or null picture URL cancels the earlier load and shows the default image in
         // place of the previous binding's.
         if (!TextUtils.isEmpty(cancelOnClassBean.getTeacher_pic())) {
@@ -71,14 +71,14 @@ public class ClassCancelAdapter extends RecyclerView.Adapter<ClassCancelAdapter.
      * Replaces the list reference without copying and rebinds every row; the list must be non-null
      * because getItemCount reads its size.
      */
-    public void update(ArrayList<CancelOnClassBean> studyClassCenters) {
-        this.studyClassCenters = studyClassCenters;
+    public void update(ArrayList<CancelOnClassBean> lessons) {
+        this.lessons = lessons;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return studyClassCenters.size();
+        return lessons.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

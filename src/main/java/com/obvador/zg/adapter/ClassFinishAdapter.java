@@ -38,12 +38,12 @@ public class ClassFinishAdapter extends RecyclerView.Adapter<ClassFinishAdapter.
     }
 
     private Context context;
-    private ArrayList<FinishOnClassBean> studyClassCenters;
+    private ArrayList<FinishOnClassBean> lessons;
     private OnViewItemClick onViewItemClick;
 
-    public ClassFinishAdapter(Context context, ArrayList<FinishOnClassBean> studyClassCenters) {
+    public ClassFinishAdapter(Context context, ArrayList<FinishOnClassBean> lessons) {
         this.context = context;
-        this.studyClassCenters = studyClassCenters;
+        this.lessons = lessons;
     }
 
 
@@ -68,31 +68,31 @@ public class ClassFinishAdapter extends RecyclerView.Adapter<ClassFinishAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        FinishOnClassBean studyClassCenter = studyClassCenters.get(position);
+        FinishOnClassBean lesson = lessons.get(position);
         // With no picture URL the earlier load is cancelled and the default image replaces a
         // recycled row's old one.
         // skipMemoryCache forces a fresh decode instead of a memory-cache hit.
-        if (!TextUtils.isEmpty(studyClassCenter.getTeacher_pic())) {
-            Glide.with(context).load(studyClassCenter.getTeacher_pic()).skipMemoryCache(true)
+        if (!TextUtils.isEmpty(lesson.getTeacher_pic())) {
+            Glide.with(context).load(lesson.getTeacher_pic()).skipMemoryCache(true)
                     .into(holder.teacherPic);
         } else {
             Glide.with(context).clear(holder.teacherPic);
             holder.teacherPic.setImageResource(R.mipmap.ic_launcher);
         }
-        holder.teacherName.setText(studyClassCenter.getT_name());
+        holder.teacherName.setText(lesson.getT_name());
         // Joins day, hour and AM/PM text, for example day 3, hour 10 and "am" give "3:10am".
-        holder.classTime.setText(studyClassCenter.getDay() + ":" + studyClassCenter.getHour() + studyClassCenter.getAmpm());
+        holder.classTime.setText(lesson.getDay() + ":" + lesson.getHour() + lesson.getAmpm());
         // getK_name must be non-null; an empty name falls back to the placeholder text.
-        holder.className.setText(studyClassCenter.getK_name().length() != 0 ? studyClassCenter.getK_name() : "暂无课程内容安排");
+        holder.className.setText(lesson.getK_name().length() != 0 ? lesson.getK_name() : "暂无课程内容安排");
         // The empty-string append keeps setText from treating a numeric value as a resource id.
-        holder.classType.setText((studyClassCenter.getKc()+""));
+        holder.classType.setText((lesson.getKc()+""));
         // Each listener captures this position's bean, and rebinding replaces it, so a recycled
         // row always reports its current item.
         holder.relativeLayoutShowClass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onViewItemClick != null) {
-                    onViewItemClick.OnItemClickType(studyClassCenter, 1);
+                    onViewItemClick.OnItemClickType(lesson, 1);
                 }
 
             }
@@ -102,7 +102,7 @@ public class ClassFinishAdapter extends RecyclerView.Adapter<ClassFinishAdapter.
             @Override
             public void onClick(View v) {
                 if (onViewItemClick != null) {
-                    onViewItemClick.OnItemClickType(studyClassCenter, 2);
+                    onViewItemClick.OnItemClickType(lesson, 2);
                 }
 
             }
@@ -112,7 +112,7 @@ public class ClassFinishAdapter extends RecyclerView.Adapter<ClassFinishAdapter.
             @Override
             public void onClick(View v) {
                 if (onViewItemClick != null) {
-                    onViewItemClick.OnItemClickType(studyClassCenter, 3);
+                    onViewItemClick.OnItemClickType(lesson, 3);
                 }
             }
         });
@@ -121,7 +121,7 @@ public class ClassFinishAdapter extends RecyclerView.Adapter<ClassFinishAdapter.
             @Override
             public void onClick(View v) {
                 if (onViewItemClick != null) {
-                    onViewItemClick.OnItemClickType(studyClassCenter, 4);
+                    onViewItemClick.OnItemClickType(lesson, 4);
                 }
             }
         });
@@ -130,7 +130,7 @@ public class ClassFinishAdapter extends RecyclerView.Adapter<ClassFinishAdapter.
             @Override
             public void onClick(View v) {
                 if (onViewItemClick != null) {
-                    onViewItemClick.OnItemClickType(studyClassCenter, 5);
+                    onViewItemClick.OnItemClickType(lesson, 5);
                 }
             }
         });
@@ -140,14 +140,14 @@ public class ClassFinishAdapter extends RecyclerView.Adapter<ClassFinishAdapter.
     /**
      * Replaces the list reference and redraws all rows. The list must not be null.
      */
-    public void update(ArrayList<FinishOnClassBean> studyClassCenters) {
-        this.studyClassCenters = studyClassCenters;
+    public void update(ArrayList<FinishOnClassBean> lessons) {
+        this.lessons = lessons;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return studyClassCenters.size();
+        return lessons.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ public class ClassWaiteAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails, naming the quoted field, when the id is absent or the view is
     // not of the given class. The layout and the field types must match.
-    target.imageClassCheck = Utils.findRequiredViewAsType(source, R.id.default_head_img, "field 'imageClassCheck'", ImageView.class);
+    target.teacherPic = Utils.findRequiredViewAsType(source, R.id.default_head_img, "field 'teacherPic'", ImageView.class);
     target.classTime = Utils.findRequiredViewAsType(source, R.id.class_time, "field 'classTime'", TextView.class);
     target.className = Utils.findRequiredViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
     target.teacherName = Utils.findRequiredViewAsType(source, R.id.teacher_name, "field 'teacherName'", TextView.class);
@@ -44,7 +44,7 @@ public class ClassWaiteAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling the fields drops the holder's references to the row views.
-    target.imageClassCheck = null;
+    target.teacherPic = null;
     target.classTime = null;
     target.className = null;
     target.teacherName = null;

@@ -26,13 +26,13 @@ import java.util.ArrayList;
  * with an action code.
  */
 public class ClassWaiteAdapter extends RecyclerView.Adapter<ClassWaiteAdapter.ViewHolder> {
-    private ArrayList<WaiteOnClassBean> studyClassCenters;
+    private ArrayList<WaiteOnClassBean> lessons;
     private Context context;
     private ClassFinishAdapter.OnViewItemClick onClickLis;
 
-    public ClassWaiteAdapter(Context context, ArrayList<WaiteOnClassBean> studyClassCenters) {
+    public ClassWaiteAdapter(Context context, ArrayList<WaiteOnClassBean> lessons) {
         this.context = context;
-        this.studyClassCenters = studyClassCenters;
+        this.lessons = lessons;
     }
 
     public ClassFinishAdapter.OnViewItemClick getOnClickLis() {
@@ -51,25 +51,25 @@ public class ClassWaiteAdapter extends RecyclerView.Adapter<ClassWaiteAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        WaiteOnClassBean studyClassCenter = studyClassCenters.get(position);
+        WaiteOnClassBean lesson = lessons.get(position);
         // A null entry is still counted by getItemCount but binds nothing, so a recycled row keeps
         // the previous item's text and listeners.
-        if (studyClassCenter != null) {
+        if (lesson != null) {
             // With no picture URL the earlier load is cancelled and the default image replaces the
             // last row's picture.
-            if (!TextUtils.isEmpty(studyClassCenter.getTeacher_pic())) {
+            if (!TextUtils.isEmpty(lesson.getTeacher_pic())) {
                 // skipMemoryCache(true) makes Glide bypass its memory cache, so every bind loads
                 // the picture again.
-                Glide.with(context).load(studyClassCenter.getTeacher_pic()).skipMemoryCache(true).into(holder.imageClassCheck);
+                Glide.with(context).load(lesson.getTeacher_pic()).skipMemoryCache(true).into(holder.teacherPic);
             } else {
-                Glide.with(context).clear(holder.imageClassCheck);
-                holder.imageClassCheck.setImageResource(R.mipmap.ic_launcher);
+                Glide.with(context).clear(holder.teacherPic);
+                holder.teacherPic.setImageResource(R.mipmap.ic_launcher);
             }
-            holder.classTime.setText(studyClassCenter.getHour() + studyClassCenter.getAmpm());
+            holder.classTime.setText(lesson.getHour() + lesson.getAmpm());
             // A null or empty course name is replaced by a fixed placeholder text.
-            holder.className.setText(TextUtils.isEmpty(studyClassCenter.getK_name()) ? "暂无课程内容安排" : studyClassCenter.getK_name());
-            holder.classType.setText(studyClassCenter.getKc());
-            holder.teacherName.setText(studyClassCenter.getT_name());
+            holder.className.setText(TextUtils.isEmpty(lesson.getK_name()) ? "暂无课程内容安排" : lesson.getK_name());
+            holder.classType.setText(lesson.getKc());
+            holder.teacherName.setText(lesson.getT_name());
             // The listeners are rebuilt on every bind so they capture this row's item. enterRelay
             // sends code 6, idWatchWork sends 7 and cancelClass sends 8.
             holder.enterRelay.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class ClassWaiteAdapter extends RecyclerView.Adapter<ClassWaiteAdapter.Vi
                     // The listener is read at click time, so one set after binding still receives
                     // clicks. While it is null, clicks are ignored.
                     if (onClickLis != null) {
-                        onClickLis.OnItemClickType(studyClassCenter, 6);
+                        onClickLis.OnItemClickType(lesson, 6);
                     }
                 }
             });
@@ -86,7 +86,7 @@ public class ClassWaiteAdapter extends RecyclerView.Adapter<ClassWaiteAdapter.Vi
                 @Override
                 public void onClick(View v) {
                     if (onClickLis != null) {
-                        onClickLis.OnItemClickType(studyClassCenter, 7);
+                        onClickLis.OnItemClickType(lesson, 7);
                     }
                 }
             });
@@ -95,7 +95,7 @@ public class ClassWaiteAdapter extends RecyclerView.Adapter<ClassWaiteAdapter.Vi
                 @Override
                 public void onClick(View v) {
                     if (onClickLis != null) {
-                        onClickLis.OnItemClickType(studyClassCenter, 8);
+                        onClickLis.OnItemClickType(lesson, 8);
                     }
                 }
             });
@@ -106,19 +106,19 @@ public class ClassWaiteAdapter extends RecyclerView.Adapter<ClassWaiteAdapter.Vi
      * Swaps in the new list and redraws every row. The list must not be null, since getItemCount
      * reads it directly.
      */
-    public void update(ArrayList<WaiteOnClassBean> studyClassCenters) {
-        this.studyClassCenters = studyClassCenters;
+    public void update(ArrayList<WaiteOnClassBean> lessons) {
+        this.lessons = lessons;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return studyClassCenters.size();
+        return lessons.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.default_head_img)
-        ImageView imageClassCheck;
+        ImageView teacherPic;
         @BindView(R.id.class_time)
         TextView classTime;
         @BindView(R.id.class_name)
