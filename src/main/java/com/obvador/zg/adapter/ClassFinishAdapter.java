@@ -62,8 +62,8 @@ public class ClassFinishAdapter extends RecyclerView.Adapter<ClassFinishAdapter.
      * The listener field is read at click time, so setting or clearing it also affects rows
      * already bound.
      */
-    public void setOnViewItemClick(OnViewItemClick onViewItemClick1) {
-        this.onViewItemClick = onViewItemClick1;
+    public void setOnViewItemClick(OnViewItemClick onViewItemClick) {
+        this.onViewItemClick = onViewItemClick;
     }
 
     @Override

@@ -124,7 +124,7 @@ public class TimeBarAdapter extends RecyclerView.Adapter<TimeBarAdapter.ViewHold
 
 
     public interface OnClassItemClickListener{
-        void OnClassDateItemClick(TimeBarBean timeWeekBean,ArrayList<TimeBarBean> ls);
+        void OnClassDateItemClick(TimeBarBean timeWeekBean,ArrayList<TimeBarBean> data);
     }
 
 
