@@ -146,11 +146,11 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     private final NavigatorAdapter navigatorAdapter = new NavigatorAdapter();
     ClassWaiteAdapter classWaiteAdapter;
     ClassFinishAdapter finishAdapter;
-    ClassCancelAdapter classCancel;
+    ClassCancelAdapter cancelAdapter;
     /**
      * Star value sent on submit. Each rating dialog starts it at the stars its bar shows.
      */
-    int ratingDe=5;
+    int ratingStars=5;
     /**
      * Reason sent with a cancel request. Each cancel dialog starts it at the reason its spinner
      * shows; the spinner listener changes it.
@@ -317,7 +317,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         quoteMagicIndicator.setNavigator(commonNavigator);
         classWaiteAdapter = new ClassWaiteAdapter(getActivity(),new ArrayList<>());
         finishAdapter = new ClassFinishAdapter(getActivity(),new ArrayList<>());
-        classCancel = new ClassCancelAdapter(getActivity(),new ArrayList<>());
+        cancelAdapter = new ClassCancelAdapter(getActivity(),new ArrayList<>());
         // Fetches the counts, student info and week 0 of the time bar. The time bar response then
         // triggers the first list request.
         loadData();
@@ -367,10 +367,10 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                         break;
                     case 8:
                         Log.e("ZG","=取消课程=");
-                        CancelInfoReqBean barReqBean = new CancelInfoReqBean();
-                        barReqBean.setIs_st(curBean.getIs_st());
-                        barReqBean.setYid(curBean.getId());
-                        mPresenter.getCanceInfo(barReqBean);
+                        CancelInfoReqBean cancelInfoReqBean = new CancelInfoReqBean();
+                        cancelInfoReqBean.setIs_st(curBean.getIs_st());
+                        cancelInfoReqBean.setYid(curBean.getId());
+                        mPresenter.getCanceInfo(cancelInfoReqBean);
                         // reqShowInfo reads curCancelBean when the cancel info arrives, so it must
                         // hold the lesson this request was made for.
                         curCancelBean = curBean;
@@ -503,17 +503,17 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         classTeacher.setText(curBean.getT_name());
 
 
-        RatingBar ratingBar = (RatingBar) view.findViewById(R.id.rating_bar_bg);
+        RatingBar ratingBar = view.findViewById(R.id.rating_bar_bg);
         // A lesson already rated (non-zero) shows its stars read-only; only unrated lessons can be
         // rated.
-        ratingBar.setEnabled(curBean.getStudent_evaluate()!=0?false:true);
+        ratingBar.setEnabled(curBean.getStudent_evaluate()==0);
         ratingBar.setRating(curBean.getStudent_evaluate());
-        ratingDe = curBean.getStudent_evaluate();
+        ratingStars = curBean.getStudent_evaluate();
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar arg0, float arg1, boolean arg2) {
+            public void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
                 // Converting the float keeps only the whole stars. For example, 3.5 becomes 3.
-                ratingDe = new Float(arg1).intValue();
+                ratingStars = (int) rating;
             }
         });
         okMessage.setText(curBean.getStudent_evaluate()!=0?"已提交":"提交");
@@ -527,11 +527,11 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 if(curBean.getStudent_evaluate()!=0){
                     return ;
                 }
-                EvaluateTeacherClassBean barReqBean = new EvaluateTeacherClassBean();
-                barReqBean.setYid(curBean.getId());
-                barReqBean.setIs_st(curBean.getIs_st());
-                barReqBean.setStar(ratingDe);
-                mPresenter.evalueTeacherClass(barReqBean);
+                EvaluateTeacherClassBean evaluateBean = new EvaluateTeacherClassBean();
+                evaluateBean.setYid(curBean.getId());
+                evaluateBean.setIs_st(curBean.getIs_st());
+                evaluateBean.setStar(ratingStars);
+                mPresenter.evalueTeacherClass(evaluateBean);
             }
         });
         closeBtn.setOnClickListener(v -> {
@@ -565,8 +565,8 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     private void setCancenFirstBackView(View view, WaiteOnClassBean curBean, CancelDialogInfoBean infoBean ) {
         // Span offsets below are char positions in this exact text, which is 23 chars long.
         // Rewording it shifts every span, and an end past the text length makes setSpan throw.
-        String title4 = "试听" + "课最多只能取消3次请告诉我们本次取消的原因";
-        SpannableStringBuilder builder= new SpannableStringBuilder(title4);
+        String titleText = "试听" + "课最多只能取消3次请告诉我们本次取消的原因";
+        SpannableStringBuilder builder= new SpannableStringBuilder(titleText);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
         ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_FF804F28));
         builder.setSpan(redSpan, 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -574,7 +574,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         builder.setSpan(green, 10, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan yellow = new ForegroundColorSpan(getResources().getColor(R.color.color_FF804F28));
         builder.setSpan(yellow, 11, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        NiceSpinner niceSpinner = (NiceSpinner) view.findViewById(R.id.spinner_layout);
+        NiceSpinner niceSpinner = view.findViewById(R.id.spinner_layout);
         List<String> dataset = new ArrayList<>();
 
         dataset.add(getActivity().getResources().getString(R.string.cancel_class_str_no_time));
@@ -619,11 +619,11 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 if(customPopWindow!=null){
                     customPopWindow.disMiss();
                 }
-                CancelClassBean barReqBean = new CancelClassBean();
-                barReqBean.setIs_st(curBean.getIs_st());
-                barReqBean.setYid(curBean.getId());
-                barReqBean.setReason(reasonData);
-                mPresenter.cancelClass(barReqBean);
+                CancelClassBean cancelClassBean = new CancelClassBean();
+                cancelClassBean.setIs_st(curBean.getIs_st());
+                cancelClassBean.setYid(curBean.getId());
+                cancelClassBean.setReason(reasonData);
+                mPresenter.cancelClass(cancelClassBean);
             }
         });
         cancelMessage.setOnClickListener(v -> {
@@ -668,8 +668,8 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
 
         // This text is 34 chars long. The spans at 0–26 and 27–33 are fixed offsets into it, so
         // any rewording needs new offsets, and an end beyond 34 makes setSpan throw.
-        String title4 = "如果取消，你可以在预约课程页面重新预约，预约课时需要至少提前24小时";
-        SpannableStringBuilder builder= new SpannableStringBuilder(title4);
+        String titleText = "如果取消，你可以在预约课程页面重新预约，预约课时需要至少提前24小时";
+        SpannableStringBuilder builder= new SpannableStringBuilder(titleText);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
         ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_FF804F28));
         builder.setSpan(redSpan, 0, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -684,12 +684,12 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 if(customPopWindow!=null){
                     customPopWindow.disMiss();
                 }
-                CancelClassBean barReqBean = new CancelClassBean();
-                barReqBean.setIs_st(curBean.getIs_st());
-                barReqBean.setYid(curBean.getId());
+                CancelClassBean cancelClassBean = new CancelClassBean();
+                cancelClassBean.setIs_st(curBean.getIs_st());
+                cancelClassBean.setYid(curBean.getId());
                 // This path always sends the same fixed reason and offers no choice.
-                barReqBean.setReason("不想学了");
-                mPresenter.cancelClass(barReqBean);
+                cancelClassBean.setReason("不想学了");
+                mPresenter.cancelClass(cancelClassBean);
             }
         });
         closeBtn.setOnClickListener(v -> {
@@ -766,14 +766,14 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                 // Decrements the left counter and asks for that week, passing direction -1 to the
                 // time bar adapter.
                 leftIndex--;
-                curIndex=-1;
+                arrowDirection=-1;
                 TimeBarReqBean barReqBean = new TimeBarReqBean();
                 barReqBean.setWeek_num(leftIndex);
                 mPresenter.getTimeLines(barReqBean);
                 break;
             case R.id.img_right_arrow:
                 rightIndex++;
-                curIndex=1;
+                arrowDirection=1;
                 TimeBarReqBean rightReqBean = new TimeBarReqBean();
                 rightReqBean.setWeek_num(rightIndex);
                 mPresenter.getTimeLines(rightReqBean);
@@ -841,7 +841,6 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         // Page 1 adopts the response list itself; later pages append to it. The adapter always
         // gets the accumulated list.
         if(page==1){
-            waiteOnClass = new ArrayList<>();
             waiteOnClass = beans;
         }else {
             waiteOnClass.addAll(beans);
@@ -874,14 +873,13 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     @Override
     public void showCancelData(ArrayList<CancelOnClassBean> beans) {
         Log.e("ZG","resshowCancelData "+currentPosition);
-       dataRecy.setAdapter(classCancel);
+       dataRecy.setAdapter(cancelAdapter);
        if(page==1){
-           cancelOnClass = new ArrayList<>();
            cancelOnClass =beans;
        }else {
            cancelOnClass.addAll(beans);
        }
-       classCancel.update(cancelOnClass);
+       cancelAdapter.update(cancelOnClass);
        if(cancelOnClass.size()==0){
            noDataLayout.setVisibility(View.VISIBLE);
            dataRecy.setVisibility(View.GONE);
@@ -903,7 +901,6 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         Log.e("ZG","resshowFinishData "+currentPosition);
         dataRecy.setAdapter(finishAdapter);
         if(page==1){
-            finishOnClass = new ArrayList<>();
             finishOnClass = finishOnClassBeans;
         }else {
             finishOnClass.addAll(finishOnClassBeans);
@@ -929,10 +926,10 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
     }
 
     /**
-     * curIndex is 0 only until an arrow is pressed. After that it stays -1 or 1, and showTimeLines
+     * arrowDirection is 0 only until an arrow is pressed. After that it stays -1 or 1, and showTimeLines
      * no longer picks the first day.
      */
-    private int curIndex = 0;
+    private int arrowDirection = 0;
     /**
      * The left counter is the earliest week in the time bar and the right counter the latest. Each
      * arrow asks for the week beyond its own end, which the bar adds on that side; after two right
@@ -957,7 +954,7 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
         if(result.size()>0) {
             // On the first load, the first day is checked and its date becomes curDate before the
             // list request below.
-            if (curIndex == 0) {
+            if (arrowDirection == 0) {
                 int size = result.size();
                 for(int k=0;k<size;k++){
                    TimeBarBean bean = result.get(k);
@@ -969,9 +966,9 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
                    }
                     results.add(bean);
                 }
-                timeBarAdapter.update(results, curIndex);
+                timeBarAdapter.update(results, arrowDirection);
             } else {
-                timeBarAdapter.update(result, curIndex);
+                timeBarAdapter.update(result, arrowDirection);
             }
         }
         page=1;
@@ -1175,8 +1172,8 @@ public class WatchFragment extends BaseFragment<WatchPresenter> implements Watch
             CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
             View customLayout = LayoutInflater.from(context).inflate(R.layout.tab_layout, null);
             commonPagerTitleView.setContentView(customLayout);
-            final TextView textView = (TextView) customLayout.findViewById(R.id.tab_name);
-            final View indicatorView = (View) customLayout.findViewById(R.id.indicator_line);
+            final TextView textView = customLayout.findViewById(R.id.tab_name);
+            final View indicatorView = customLayout.findViewById(R.id.indicator_line);
             textView.setText(tabList.get(index));
             View  idView  = customLayout.findViewById(R.id.id_view);
             Drawable greenBgCircle = getActivity().getResources().getDrawable(R.drawable.green_bg_circle);
