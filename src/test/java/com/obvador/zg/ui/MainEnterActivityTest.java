@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher, signed out and signed in; and every routed screen opens. */
+/** The launcher, signed out and signed in; and every routed screen opens. */
 public class MainEnterActivityTest extends AppTest {
 
     private final List<Integer> posted = new ArrayList<>();

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4: reset the password with a type-2 email code. */
+/** Reset the password with a type-2 email code. */
 public class ForgetPassActivityTest extends AppTest {
 
     @Test

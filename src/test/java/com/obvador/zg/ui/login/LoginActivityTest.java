@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J2: log in with email and password. */
+/** Log in with email and password. */
 public class LoginActivityTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J3: register with an email code. */
+/** Register with an email code. */
 public class RegisterActivityTest extends AppTest {
 
     private RegisterAvtivity fill(String email, String code) {

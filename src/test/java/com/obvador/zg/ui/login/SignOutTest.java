@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J6: sign out from the settings screen. */
+/** Sign out from the settings screen. */
 public class SignOutTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: a policy link opens the web screen. */
+/** A policy link opens the web screen. */
 public class WebActivityTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19: feedback is stored on the server, its message shown and the screen closed. */
+/** Feedback is stored on the server, its message shown and the screen closed. */
 public class FeedBackActivityTest extends AppTest {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J7: the mine tab shows the student and its rows open their screens. */
+/** The mine tab shows the student and its rows open their screens. */
 public class MineFragmentTest extends AppTest {
 
     private static String localTime() {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the area-code picker lists the seed's codes and hands the picked one back to the profile. */
+/** The area-code picker lists the seed's codes and hands the picked one back to the profile. */
 public class PickActivityTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J18: the study center lists a level's finished lessons; the level dialog reloads; item actions. */
+/** The study center lists a level's finished lessons; the level dialog reloads; item actions. */
 public class StudyCenterActivityTest extends AppTest {
 
     private static final long DAY = 24 * 3600_000L;

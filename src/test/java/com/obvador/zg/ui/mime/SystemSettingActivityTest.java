@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J20: the settings rows open their screens; clear cache does nothing; back closes. */
+/** The settings rows open their screens; clear cache does nothing; back closes. */
 public class SystemSettingActivityTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** J13: the purchase records screen lists the user's orders from the server. */
+/** The purchase records screen lists the user's orders from the server. */
 public class BuyRecordActivityTest extends AppTest {
 
     /** Makes an unpaid order through the app's own API client; answers its oid. */
