@@ -12,7 +12,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: the mine tab's device check. */
+/** The mine tab's device check. */
 public class CheckDeviceTest extends LessonsScreen {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 and J16: the buttons of an upcoming and of a finished lesson. */
+/** The buttons of an upcoming and of a finished lesson. */
 public class LessonActionsTest extends LessonsScreen {
     static final String WAIT = "系统正在为您安排最合适的教师和课程，所以暂时无法进入教室，请耐心等待～";
     static final String[] TEACHERS = {"", "王老师", "李老师", "张老师"};

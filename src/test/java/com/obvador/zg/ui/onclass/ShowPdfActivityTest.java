@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** J21: the PDF screen opens through its route with its PDF view and loads its url extra. */
+/** The PDF screen opens through its route with its PDF view and loads its url extra. */
 public class ShowPdfActivityTest extends AppTest {
 
     @Test

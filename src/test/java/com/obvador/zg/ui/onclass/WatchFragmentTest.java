@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J14: the classes tab's three lists, week bar, calendar marks, paging and recharge. */
+/** The classes tab's three lists, week bar, calendar marks, paging and recharge. */
 public class WatchFragmentTest extends LessonsScreen {
     static final int UPCOMING = 0xFFFE8114, FINISHED = 0xFF14AC55, CANCELLED = 0xFFC0C9C4;
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J23: classroom video tiles placed six to a page, page dots, playing per page, removal. */
+/** Classroom video tiles placed six to a page, page dots, playing per page, removal. */
 public class VideoViewPagerManagerTest extends AppTest {
 
     private static final int PAD = 2;
